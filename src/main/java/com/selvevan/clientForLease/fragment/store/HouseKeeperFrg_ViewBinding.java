@@ -1,0 +1,45 @@
+package com.selvevan.clientForLease.fragment.store;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selvevan.clientForLease.R;
+
+/**
+ * Binds HouseKeeperFrg's views from the inflated layout; every view is required, so a missing id
+ * fails at bind time.
+ */
+public class HouseKeeperFrg_ViewBinding implements Unbinder {
+    private HouseKeeperFrg target;
+
+    public HouseKeeperFrg_ViewBinding(HouseKeeperFrg target, View source) {
+        this.target = target;
+
+        target.generalLLT = Utils.findRequiredViewAsType(source, R.id.general_LLT, "field 'generalLLT'", LinearLayout.class);
+        target.generalIv = Utils.findRequiredViewAsType(source, R.id.general_Iv, "field 'generalIv'", ImageView.class);
+        target.generalTv = Utils.findRequiredViewAsType(source, R.id.general_Tv, "field 'generalTv'", TextView.class);
+        target.contentLLT = Utils.findRequiredViewAsType(source, R.id.content_LLT, "field 'contentLLT'", LinearLayout.class);
+        target.dataRv = Utils.findRequiredViewAsType(source, R.id.data_Rv, "field 'dataRv'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        HouseKeeperFrg target = this.target;
+        // Calling unbind twice throws, so onDestroyView must unbind exactly once per bind.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Clears the view fields so the fragment holds no views after its view is destroyed.
+        target.generalLLT = null;
+        target.generalIv = null;
+        target.generalTv = null;
+        target.contentLLT = null;
+        target.dataRv = null;
+    }
+}
