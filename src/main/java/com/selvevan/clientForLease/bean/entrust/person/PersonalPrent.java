@@ -1,0 +1,34 @@
+package com.selvevan.clientForLease.bean.entrust.person;
+
+import java.util.List;
+
+/** Entrust choice list: data is a list of entrust.person.DataBean */
+public class PersonalPrent {
+    private String code;
+    private String message;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Android-PickerView 4.x (not served): only the members this app calls, written from
+// its callers.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface CustomListener {
+    void customLayout(View v);
+}
