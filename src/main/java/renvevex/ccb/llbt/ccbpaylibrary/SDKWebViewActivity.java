@@ -30,6 +30,7 @@ import renvevex.ccb.llbt.ccbpaylibrary.utils.ErrorBody;
 import renvevex.ccb.llbt.ccbpaylibrary.utils.PayDataCenter;
 import renvevex.ccb.llbt.ccbpaylibrary.utils.PayResultCallback;
 
+import com.selvevan.clientForLease.R;
 import com.symetor.ccbnetpay.platform.CcbPayAliPlatform;
 import com.symetor.ccbnetpay.platform.CcbPayPlatform;
 import com.symetor.ccbnetpay.platform.CcbPayUnionPlatform;

@@ -34,7 +34,7 @@ import com.selvevan.clientForLease.activity.home.MoveHouseBannerAty;
 import com.selvevan.clientForLease.activity.home.MsgNoticeAty;
 import com.selvevan.clientForLease.activity.home.brand.BrandDescAty;
 import com.selvevan.clientForLease.activity.home.brand.HotRentalAty;
-import com.selvevan.clientForLease.activity.home.entrust.HouseEntrustAty;
+import com.selvevan.clientForLease.activity.home.entrust.EntrustedRentalAty;
 import com.selvevan.clientForLease.activity.home.house.HouseDescAty;
 import com.selvevan.clientForLease.activity.home.map.MapFindHouseAty;
 import com.selvevan.clientForLease.activity.home.news.LivingMoreAty;
@@ -1097,7 +1097,7 @@ public class HomeFrg extends BaseFrg {
             //找委托
             case R.id.find_entrust_LLT: {
                 ToolsUtils.getUserBrisk(getActivity(), "5");
-                startToAty(HouseEntrustAty.class);
+                startToAty(EntrustedRentalAty.class);
                 break;
             }
             //找品牌

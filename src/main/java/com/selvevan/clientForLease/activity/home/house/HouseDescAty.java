@@ -932,6 +932,7 @@ public class HouseDescAty extends BaseAty {
     CheckBox allFacilitiesCB;
     @BindView(R.id.all_facilities_show_RIc)
     RecyclerView allFacilitiesRv;
+    RecyclerView descRv;
 
     @BindView(R.id.greenTv)
     TextView greenTv;

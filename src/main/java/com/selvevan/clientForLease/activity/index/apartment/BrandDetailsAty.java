@@ -18,6 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.selvevan.clientForLease.R;
+import com.selvevan.clientForLease.activity.home.brand.HouseTypeAty;
 import com.selvevan.clientForLease.api.ApiTools;
 import com.selvevan.clientForLease.base.BaseAty;
 import com.selvevan.clientForLease.bean.AnalysisBean;
@@ -588,13 +589,14 @@ public class BrandDetailsAty extends BaseAty {
         // between them.
         roomsAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent();
-            intent.putExtra("isWho", "BrandDetailsAty");
+            intent.putExtra("isWho", "BrandDescAty");
             intent.putExtra("childList", (Serializable) brandChildList);
             intent.putExtra("dataList", (Serializable) brandList);
             intent.putExtra("brandBean", brandBean);
             intent.putExtra("houseTypeList", (Serializable) houseTypeList);
             intent.putExtra("houseType", houseTypeList.get(position));
-            startToActivity(SingleFamilyAty.class, intent);
+            intent.putExtra("phone", houseTypeList.get(position).getMobile());
+            startToActivity(HouseTypeAty.class, intent);
         });
 
         //品牌公寓列表

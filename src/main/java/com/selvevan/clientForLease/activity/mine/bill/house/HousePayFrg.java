@@ -654,8 +654,7 @@ public class HousePayFrg extends BaseFrg {
             api.registerApp(ConstantUtils.APP_ID);
             // The request is built from the string MapTools returns, and no server call is made
             // here.
-            PayReq request = ToolsUtils.getWxChatReq(params);
-            api.sendReq(request);
+            api.sendReq(ToolsUtils.getWxChatReq(params));
         } else {
             showToast("请安装微信客户端!");
         }

@@ -7,6 +7,7 @@ import java.util.List;
 public class RecordsBean implements Serializable {
     private static final long serialVersionUID = -1641349066886882635L;
 
+    private String id;
     private String name;
     private String headPortrait;
     private String amount;
@@ -14,6 +15,10 @@ public class RecordsBean implements Serializable {
     private String createdTime;
     private String failReason;
     private List<DetailListBean> detailList;
+
+    public String getId() {
+        return id;
+    }
 
     public String getName() {
         return name;
