@@ -730,7 +730,7 @@ public class HomeFrg extends BaseFrg {
                 if (analysisBean.getCode().equals("200")) {
                     try {
                         HomeHotBrandParent bean = mGson.fromJson(bodyStr, HomeHotBrandParent.class);
-                        bean.getData();
+                        initBrandBanner(bean.getData().getRecords());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
