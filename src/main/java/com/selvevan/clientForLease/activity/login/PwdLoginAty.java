@@ -82,7 +82,7 @@ public class PwdLoginAty extends BaseAty {
 
         blockPuzzleDialog = new BlockPuzzleDialog(PwdLoginAty.this);
         // On a puzzle result the dialog is closed, the verification string is stored in the field
-        // and login() is called again. The lambda parameter hides the field, so the field is
+        // and login() is called. The lambda parameter hides the field, so the field is
         // reached through PwdLoginAty.this.
         blockPuzzleDialog.setOnResultsListener(captchaVerification -> {
             blockPuzzleDialog.dismiss();
@@ -244,7 +244,7 @@ public class PwdLoginAty extends BaseAty {
             if (pwdVal.length() < 8 || pwdVal.length() > 24) {
                 showToast("密码长度不对!");
             } else {
-                login();
+                blockPuzzleDialog.show();
             }
         }
     }
