@@ -75,9 +75,7 @@ public class ScanAty extends BaseAty {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Built in onCreate after super.onCreate; initParams reads options, so this depends on the
-        // base class calling initParams only after this assignment.
+        // Built before super.onCreate, which calls initParams, and initParams reads options.
         options = new QrConfig.Builder()
                 .setCornerColor(ToolsUtils.getColor(this, R.color.color_FF9F7C50))
                 .setLineColor(ToolsUtils.getColor(this, R.color.color_FF9F7C50))
@@ -85,6 +83,7 @@ public class ScanAty extends BaseAty {
                 .setScanType(QrConfig.TYPE_QRCODE)
                 .setPlaySound(false)
                 .create();
+        super.onCreate(savedInstanceState);
     }
 
     @Override

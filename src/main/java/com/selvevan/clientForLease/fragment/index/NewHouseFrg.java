@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -84,6 +85,7 @@ public class NewHouseFrg extends BaseFrg {
      */
     @Override
     protected void initParams() {
+        ButterKnife.bind(this, getView());
         getAllEnums();
         newHouseRv.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         generalTv.setText("暂无数据!");

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -76,6 +77,7 @@ public class RecommendFrg extends BaseFrg {
 
     @Override
     protected void initParams() {
+        ButterKnife.bind(this, getView());
         // The enum request is asynchronous, so rows bound before it returns show no orientation or
         // decoration tags until they are rebound.
         getAllEnums();
