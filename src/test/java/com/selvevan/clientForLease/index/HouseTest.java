@@ -1,6 +1,5 @@
 package com.selvevan.clientForLease.index;
 
-import static com.selvevan.clientForLease.index.IndexTest.dialogText;
 import static com.selvevan.clientForLease.index.IndexTest.screen;
 import static com.selvevan.clientForLease.index.IndexTest.tap;
 import static org.junit.Assert.assertEquals;
