@@ -19,7 +19,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * 所有页面的基类：设置布局 → 绑定控件 → 沉浸状态栏 → 注册事件 → initParams。
@@ -29,7 +28,6 @@ public abstract class BaseAty extends AppCompatActivity {
     protected Context mContext;
     protected Gson mGson = new Gson();
     protected ImmersionBar mImmersionBar;
-    private Unbinder unbinder;
     private Dialog loadingDialog;
 
     protected abstract int getLayoutId();
@@ -41,7 +39,7 @@ public abstract class BaseAty extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         setContentView(getLayoutId());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.transparentStatusBar().statusBarDarkFont(true).init();
         EventBus.getDefault().register(this);
@@ -54,10 +52,6 @@ public abstract class BaseAty extends AppCompatActivity {
         dismissLoadingDialog();
         OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

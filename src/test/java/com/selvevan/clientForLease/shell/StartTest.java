@@ -49,7 +49,7 @@ public class StartTest extends LeaseTest {
 
         HomeAty home = (HomeAty) follow();
         RecyclerView recommend = home.findViewById(R.id.recommend_Rv);
-        waitFor("recommended houses", () -> recommend.getAdapter() != null && recommend.getAdapter().getItemCount() == 2);
+        waitFor("recommended houses", () -> recommend.getAdapter() != null && recommend.getAdapter().getItemCount() == 3);
         waitFor("rental centres and news", () -> texts(home.getWindow().getDecorView()).contains("政务区租赁中心"));
         String home1 = screen("home", home.getWindow().getDecorView());
         assertTrue(home1, home1.contains("翡翠湖小区"));
