@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.selvevan.clientForLease.LeaseTest;
 import com.selvevan.clientForLease.R;
 import com.selvevan.clientForLease.activity.mine.order.SignedOrderAty;
+import com.selvevan.clientForLease.activity.mine.set.attestation.AttestationAty;
 import com.selvevan.clientForLease.activity.sign.SignAccountInfoAty;
 import com.selvevan.clientForLease.activity.sign.SignApplySuccessAty;
 import com.selvevan.clientForLease.activity.sign.SignFirstAty;
@@ -73,6 +74,34 @@ public class SignTest extends LeaseTest {
         assertTrue(done instanceof SignApplySuccessAty);
         click(done, R.id.my_contract_LLT);
         assertEquals(SignedOrderAty.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Signing without real name goes through AttestationAty first: name and ID card are checked. */
+    @Test
+    public void realNameBeforeSigningChecksNameAndIdCard() {
+        login();
+        Intent intent = new Intent();
+        intent.putExtra("isWho", "SignHouseType");
+        intent.putExtra("value", "L01");
+        intent.putExtra("signDays", "7");
+        Activity aty = launch(AttestationAty.class, intent);
+        click(aty, R.id.submit_STV);
+        assertEquals("请输入真实姓名!", toast());
+        ((EditText) aty.findViewById(R.id.name_ET)).setText("张伟");
+        click(aty, R.id.submit_STV);
+        assertEquals("请输入身份证号!", toast());
+        ((EditText) aty.findViewById(R.id.id_ET)).setText("110101199003071234");
+        click(aty, R.id.submit_STV);
+        assertEquals("身份证号不合法!", toast());
+        ((EditText) aty.findViewById(R.id.id_ET)).setText("110101199003071233");
+        click(aty, R.id.submit_STV);
+        request("/entry/profile/userinfoauths");
+        waitFor("verified", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        dialogClick(R.id.pos_STV);
+        Intent next = nextStarted();
+        assertEquals(SignFirstAty.class.getName(), next.getComponent().getClassName());
+        assertEquals("L01", next.getStringExtra("value"));
+        assertEquals("7", next.getStringExtra("signDays"));
     }
 
     /** The tenant step refuses to go on without the emergency contact's details. */
