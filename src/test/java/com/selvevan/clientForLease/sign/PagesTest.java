@@ -3,22 +3,45 @@ package com.selvevan.clientForLease.sign;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.selvevan.clientForLease.LeaseTest;
 import com.selvevan.clientForLease.R;
 import com.selvevan.clientForLease.activity.mine.shop.PointsMallAty;
 import com.selvevan.clientForLease.activity.questionnaire.QuestionSurveyAty;
+import com.selvevan.clientForLease.activity.web.AliPayH5Aty;
+import com.selvevan.clientForLease.activity.web.LookPDFAty;
+import com.selvevan.clientForLease.activity.web.RichTextWebViewAty;
+import com.selvevan.clientForLease.activity.web.WebFactoryAty;
+import com.selvevan.clientForLease.activity.web.WebViewH5Aty;
+import com.selvevan.clientForLease.activity.web.sign_contract.SignatureWebAty;
+import com.selvevan.clientForLease.api.ConstantUtils;
+import com.selvevan.clientForLease.bean.MsgEventUtils;
+import com.selvevan.clientForLease.utils.FileTools;
+import com.selvevan.clientForLease.wxapi.WXPayEntryActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+import renvevex.ccb.llbt.ccbpaylibrary.SDKWebViewActivity;
 
 public class PagesTest extends LeaseTest {
 
@@ -80,6 +103,131 @@ public class PagesTest extends LeaseTest {
         click(aty, R.id.foot_Submit_STV);
         assertEquals("第4题未答!", toast());
         assertNull(server.last("/entry/newQuestionnaireUserChoose/save"));
+    }
+
+    /** Agreement and privacy pages (WebFactoryAty, as StartAty opens them) load the fixed page. */
+    @Test
+    public void fixedPage() {
+        Activity aty = launch(WebFactoryAty.class, extras("isWho", "StartAty", "value", "privacy"));
+        assertEquals("隐私政策", text(aty, R.id.title_Tv));
+        assertEquals(ConstantUtils.USER_PRIVACY, ((com.tencent.smtt.sdk.WebView) aty.findViewById(R.id.loading_WV)).getUrl());
+    }
+
+    /** An external H5 page shows its title; the progress bar hides once the page is loaded. */
+    @Test
+    public void externalH5Page() {
+        String url = server.baseUrl() + "/h5/parking.html";
+        Activity aty = launch(WebViewH5Aty.class, extras("isWho", "HomeFrg", "title", "停车缴费", "webUrl", url));
+        assertEquals("停车缴费", text(aty, R.id.title_Tv));
+        WebView web = aty.findViewById(R.id.house_WB);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertEquals(View.GONE, aty.findViewById(R.id.loading_PB).getVisibility());
+    }
+
+    /** A news article: title and date from /news/findById, its HTML body in the page. */
+    @Test
+    public void richTextArticle() {
+        login();
+        Activity aty = launch(RichTextWebViewAty.class, extras("isWho", "BrandNews", "title", "春季租房季", "id", "N7"));
+        assertEquals("id=N7", request("/entry/news/findById").query);
+        waitFor("article", () -> text(aty, R.id.caption_Tv).length() > 0);
+        assertEquals("青年公寓春季租房季开启", text(aty, R.id.caption_Tv));
+        assertEquals("2024-03-01", text(aty, R.id.time_Tv));
+        String html = shadowOf((WebView) aty.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("首月租金九折") && html.contains("width=\"100%\""));
+    }
+
+    /** Signing a contract in a web page: leaving the contract page for our own server means signed. */
+    @Test
+    public void signatureWebPage() {
+        Catcher catcher = new Catcher();
+        EventBus.getDefault().register(catcher);
+        String url = "https://sign.example/contract/C1";
+        Activity aty = launch(SignatureWebAty.class, extras("contractUrl", url));
+        WebView web = aty.findViewById(R.id.sign_WV);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        assertTrue(!aty.isFinishing() && catcher.who.isEmpty());
+        shadowOf(web).getWebViewClient().onPageStarted(web, ConstantUtils.FORMAL_URL + "/sign/finish", null);
+        assertEquals("签署完成", toast());
+        assertTrue(aty.isFinishing());
+        assertEquals("SignatureWebAty", catcher.who);
+        EventBus.getDefault().unregister(catcher);
+    }
+
+    /** A lease contract PDF is downloaded from its URL (PdfRenderer has no native part under Robolectric). */
+    @Test
+    public void contractPdf() {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity aty = launch(LookPDFAty.class, extras("isWho", "LeaseContractFrg",
+                "contractFile", server.baseUrl() + "/files/contract.pdf"));
+        assertEquals("租赁合同", text(aty, R.id.title_Tv));
+        request("/files/contract.pdf");
+        File saved = new File(FileTools.getFilePath(aty, "MyLeaseContract"), "contract.pdf");
+        waitFor("download", () -> saved.length() == new File("stubs/server/data/files/contract.pdf").length());
+    }
+
+    /** Tapping a questionnaire picture opens it zoomed; back closes it. */
+    @Test
+    public void zoomPicture() {
+        Activity survey = openSurvey();
+        option(survey, 5, R.id.pic_RG, 1).findViewById(R.id.img_Iv).performClick();
+        Activity zoom = follow();
+        assertEquals("1/1", text(zoom, R.id.indicator_Tv));
+        assertEquals(server.baseUrl() + "/files/garden.png",
+                ((List<?>) zoom.getIntent().getSerializableExtra("ZoomPictureList")).get(0));
+        click(zoom, R.id.back_RL);
+        assertTrue(zoom.isFinishing());
+    }
+
+    /** Alipay H5 opens the pay page; without a URL it says so and closes. */
+    @Test
+    public void alipayH5() {
+        String url = server.baseUrl() + "/alipay/h5pay.html";
+        Activity aty = launch(AliPayH5Aty.class, extras("isWho", "HousePayFrg", "url", url));
+        assertEquals(url, shadowOf((WebView) aty.findViewById(R.id.pay_WB)).getLastLoadedUrl());
+        Activity empty = launch(AliPayH5Aty.class, extras("isWho", "HousePayFrg"));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("必须配置需要打开的url 站点", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(empty.isFinishing());
+    }
+
+    /** The CCB cashier: a chosen pay way reports "not paid" here, and the page returns the bill's state. */
+    @Test
+    public void ccbCashierNotPaid() {
+        String url = server.baseUrl() + "/ccb/paymentchoose.html";
+        Activity aty = launch(SDKWebViewActivity.class, extras("versionflag", "1", "url", url));
+        WebView web = aty.findViewById(R.id.my_Webview1);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "js://webview?selectpay=03&pyOrdrNo=PY1&url=\"https://pay.example/p?MERCHANTID=1\"&end");
+        idle();
+        assertEquals("javascript:payResult()", shadowOf(web).getLastEvaluatedJavascript());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "fs://close?ordrStCd=1");
+        assertTrue(aty.isFinishing());
+        assertEquals("待缴费", shadowOf(aty).getResultIntent().getStringExtra("result"));
+        assertTrue(launch(WXPayEntryActivity.class).isFinishing());
+    }
+
+    /** Receives the app's EventBus messages. */
+    public static class Catcher {
+        String who = "";
+
+        @Subscribe
+        public void on(MsgEventUtils msg) {
+            who = msg.getIsWho();
+        }
+    }
+
+    private static Intent extras(String... pairs) {
+        Intent intent = new Intent();
+        for (int i = 0; i < pairs.length; i += 2) {
+            intent.putExtra(pairs[i], pairs[i + 1]);
+        }
+        return intent;
     }
 
     private Activity openSurvey() {
