@@ -84,6 +84,7 @@ public class PagesTest extends LeaseTest {
         assertEquals("2", answer(problems, "P5", 0).getString("sort"));
         assertEquals("A61", answer(problems, "P6", 0).getString("id"));
 
+        waitFor("submitted", aty::isFinishing);
         Activity done = follow();
         assertTrue(text(done, R.id.desc_Tv).contains("您的50积分已到账"));
         click(done, R.id.points_mall_LLT);
