@@ -18,6 +18,13 @@ import com.selvevan.clientForLease.activity.home.brand.BrandDescAty;
 import com.selvevan.clientForLease.activity.home.map.MapFindHouseAty;
 import com.selvevan.clientForLease.activity.home.map.MapSearchKeyAty;
 import com.selvevan.clientForLease.activity.home.search.HomeSearchHouseAty;
+import com.selvevan.clientForLease.activity.home.house.HouseDescAty;
+import com.selvevan.clientForLease.activity.home.house.HouseEstateAty;
+import com.selvevan.clientForLease.activity.SeeMapAty;
+import com.selvevan.clientForLease.base.App;
+import com.baidu.location.BDLocation;
+import android.content.Intent;
+import android.widget.TextView;
 import com.selvevan.clientForLease.bean.home.brand.RecordsBean;
 import com.selvevan.clientForLease.bean.map.MapCountsBean;
 import com.baidu.mapapi.map.BaiduMap;
@@ -206,5 +213,84 @@ public class HomeFindTest extends LeaseTest {
         assertEquals(15f, map.getMapStatus().zoom, 0.01f);
         assertEquals(117.258, map.getMapStatus().target.longitude, 1e-6);
         assertTrue(request(MAP + "streetGroupByCommunity").body.contains("\"pathKey\":\"翠湖商圈\""));
+    }
+
+    // ---- house, community, place
+
+    private HouseDescAty openHouse() {
+        Intent in = new Intent().putExtra("isWho", "HomeFrg").putExtra("valueId", "h5001");
+        HouseDescAty aty = launch(HouseDescAty.class, in);
+        assertEquals("id=h5001", request("/entry/house/getHouseVoById").body);
+        waitFor("house facts", () -> text(aty, R.id.title_Tv).equals("翠湖花园2室1厅"));
+        return aty;
+    }
+
+    private String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void viewHouseCallKeeperAndFavourite() {
+        login();
+        HouseDescAty aty = openHouse();
+        assertTrue(text(aty, R.id.price_Tv).contains("2800"));
+        assertEquals("12/18层", text(aty, R.id.floor_Tv));
+        assertEquals("2室1厅1卫", text(aty, R.id.house_Type_Tv));
+        assertEquals("智能门锁", text(aty, R.id.smartLock_Tv));
+        assertEquals("40%", text(aty, R.id.green_Tv));
+        assertEquals("王芳", text(aty, R.id.house_keeper_Tv));
+        assertEquals("收藏", text(aty, R.id.collect_Tv));
+
+        click(aty, R.id.keeper_LLT);
+        assertEquals("拨打电话: 13912345678", dialogText(R.id.phone_Tv));
+        ShadowDialog.getLatestDialog().findViewById(R.id.phone_Tv).performClick();
+        assertEquals("tel:13912345678", nextStarted().getDataString());
+
+        click(aty, R.id.collect_LLT);
+        assertEquals("{\"houseId\":\"h5001\"}", request("/entry/wishList/save").body);
+        waitFor("collected", () -> text(aty, R.id.collect_Tv).equals("已收藏"));
+        click(aty, R.id.collect_LLT);
+        request("/entry/wishList/delete");
+        waitFor("not collected", () -> text(aty, R.id.collect_Tv).equals("收藏"));
+    }
+
+    @Test
+    public void viewCommunityAndPlaceOnMap() {
+        HouseDescAty house = openHouse();
+        click(house, R.id.village_desc_LLT);
+        Activity estate = follow();
+        assertTrue(estate instanceof HouseEstateAty);
+        assertEquals("orgCode=ORG001", request(HIMS + "findOneOrgCodeByStoreVo").query);
+        waitFor("rental centre", () -> screen(estate).contains("可租36套"));
+        assertTrue(screen(estate), screen(estate).contains("绿化率 40%") && screen(estate).contains("近地铁")
+                && screen(estate).contains("合肥市蜀山区黄山路12号"));
+        estate.findViewById(R.id.rental_LLT).performClick();
+        assertEquals("HouseEstateAty", nextStarted().getStringExtra("isWho"));
+
+        click(estate, R.id.location_LLT);
+        Activity place = follow();
+        assertTrue(place instanceof SeeMapAty);
+        MapStatus status = ((MapView) place.findViewById(R.id.mapView)).getMap().getMapStatus();
+        assertEquals(31.864, status.target.latitude, 1e-6);
+        assertEquals(117.242, status.target.longitude, 1e-6);
+        assertEquals("翠湖花园", text(place, R.id.name_Tv));
+        click(place, R.id.call_LLT);
+        assertEquals("tel:0551-65551234", nextStarted().getDataString());
+
+        // navigation without a map app: the web page, from the current location
+        BDLocation here = new BDLocation();
+        here.setLatitude(31.85);
+        here.setLongitude(117.26);
+        App.bdLocation = here;
+        try {
+            click(place, R.id.go_Here_STV);
+            ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            idle();
+            String url = nextStarted().getDataString();
+            assertTrue(url, url.startsWith("http://api.map.baidu.com/direction?origin=latlng:31.85,117.26")
+                    && url.contains("destination=latlng:31.864,117.242|name:翠湖花园"));
+        } finally {
+            App.bdLocation = null;
+        }
     }
 }
