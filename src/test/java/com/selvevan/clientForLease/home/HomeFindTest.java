@@ -21,6 +21,14 @@ import com.selvevan.clientForLease.activity.home.search.HomeSearchHouseAty;
 import com.selvevan.clientForLease.activity.home.house.HouseDescAty;
 import com.selvevan.clientForLease.activity.home.house.HouseEstateAty;
 import com.selvevan.clientForLease.activity.SeeMapAty;
+import com.selvevan.clientForLease.activity.index.house.HouseInspectAty;
+import com.selvevan.clientForLease.activity.index.house.HouseInspectSuccessAty;
+import com.selvevan.clientForLease.activity.login.LoginAty;
+import com.selvevan.clientForLease.utils.PreferenceUtils;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import com.selvevan.clientForLease.base.App;
 import com.baidu.location.BDLocation;
 import android.content.Intent;
@@ -291,6 +299,71 @@ public class HomeFindTest extends LeaseTest {
                     && url.contains("destination=latlng:31.864,117.242|name:翠湖花园"));
         } finally {
             App.bdLocation = null;
+        }
+    }
+
+    // ---- booking a viewing
+
+    /** Pickers start at "now"; a zone where it is noon keeps the 8-22 h rule independent of the hour the tests run. */
+    static TimeZone noonZone() {
+        TimeZone old = TimeZone.getDefault();
+        int utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(new SimpleTimeZone((12 - utcHour) * 3600000, "noon"));
+        return old;
+    }
+
+    /** Opens a picker by its field and confirms the wheel's value. */
+    void pick(Activity aty, int id) {
+        click(aty, id);
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_Tv).performClick();
+        idle();
+    }
+
+    @Test
+    public void bookHouseViewingBehindLoginAndRealNameGates() {
+        TimeZone zone = noonZone();
+        try {
+            HouseDescAty house = openHouse();
+            click(house, R.id.appointment_house_STV);
+            Intent gate = nextStarted();
+            assertEquals(LoginAty.class.getName(), gate.getComponent().getClassName());
+            assertEquals("appointment", gate.getStringExtra("value"));
+
+            login();
+            PreferenceUtils.write(app(), "hf_sql", "isVerifyStatus", "");
+            click(house, R.id.appointment_house_STV);
+            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("实名认证"));
+            assertNull(nextStarted());
+
+            PreferenceUtils.write(app(), "hf_sql", "isVerifyStatus", "1");
+            click(house, R.id.appointment_house_STV);
+            Activity aty = follow();
+            assertTrue(aty instanceof HouseInspectAty);
+            assertEquals("翠湖花园3栋2单元", text(aty, R.id.name_Tv));
+            assertEquals("13800138000", text(aty, R.id.phone_ET));
+
+            // a booking without a date (then without a time) is refused
+            click(aty, R.id.appointment_house_STV);
+            assertEquals("请选择日期", toast());
+            pick(aty, R.id.select_year_Tv);
+            click(aty, R.id.appointment_house_STV);
+            assertEquals("请选择时间", toast());
+            assertNull(server.last("/entry/appointment/applyAppointment"));
+
+            pick(aty, R.id.select_time_Tv);
+            String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            assertEquals(day, text(aty, R.id.select_year_Tv));
+            assertTrue(text(aty, R.id.select_time_Tv).startsWith("12:"));
+            click(aty, R.id.appointment_house_STV);
+            String body = request("/entry/appointment/applyAppointment").body;
+            assertTrue(body, body.contains("\"appointDate\":\"" + day + " 12:") && body.contains("\"signedHouseId\":\"h5001\"")
+                    && body.contains("\"rent\":\"2800\"") && body.contains("\"tracker\":\"E1024\""));
+            waitFor("success page", () -> aty.isFinishing());
+            Activity done = follow();
+            assertTrue(done instanceof HouseInspectSuccessAty);
+            assertEquals("完成预约", text(done, R.id.title_Tv));
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 }
