@@ -21,6 +21,11 @@ import com.selvevan.clientForLease.activity.home.search.HomeSearchHouseAty;
 import com.selvevan.clientForLease.activity.home.house.HouseDescAty;
 import com.selvevan.clientForLease.activity.home.house.HouseEstateAty;
 import com.selvevan.clientForLease.activity.SeeMapAty;
+import com.selvevan.clientForLease.activity.home.HousingTypeChoiceAty;
+import com.selvevan.clientForLease.activity.home.brand.HomeBrandAty;
+import com.selvevan.clientForLease.activity.home.brand.HotRentalAty;
+import com.selvevan.clientForLease.activity.home.brand.HouseTypeAty;
+import com.selvevan.clientForLease.activity.home.brand.HouseTypeApplyAty;
 import com.selvevan.clientForLease.activity.index.house.HouseInspectAty;
 import com.selvevan.clientForLease.activity.index.house.HouseInspectSuccessAty;
 import com.selvevan.clientForLease.activity.login.LoginAty;
@@ -362,6 +367,102 @@ public class HomeFindTest extends LeaseTest {
             Activity done = follow();
             assertTrue(done instanceof HouseInspectSuccessAty);
             assertEquals("完成预约", text(done, R.id.title_Tv));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    // ---- brand apartments and layouts
+
+    /** The hot-apartment list is HomeFrg's data (issue 5): answered here. */
+    private static final String HOT = "{\"code\":\"200\",\"msg\":\"成功\",\"data\":{\"records\":["
+            + "{\"id\":\"c1001\",\"rankingId\":\"r2001\",\"name\":\"翠湖天地公寓\",\"address\":\"蜀山区翠湖路88号\","
+            + "\"minAmount\":\"1800\",\"maxAmount\":\"3200\",\"unrentedNo\":\"12\",\"apartmentFlag\":\"近地铁\"},"
+            + "{\"id\":\"c1005\",\"rankingId\":\"r2005\",\"name\":\"滨湖青年社区\",\"address\":\"包河区徽州大道6号\","
+            + "\"minAmount\":\"1500\",\"maxAmount\":\"2600\",\"unrentedNo\":\"0\"}]}}";
+
+    @Test
+    public void browseBrandApartmentsAndLayouts() {
+        server.answer(HIMS + "findHotApartments", HOT);
+        HousingTypeChoiceAty choice = launch(HousingTypeChoiceAty.class);
+        RecyclerView pictures = choice.findViewById(R.id.data_Rv);
+        waitFor("brand pictures", () -> pictures.getAdapter().getItemCount() == 3);
+        clickRow(pictures, 1);
+        Activity brands = follow();
+        assertTrue(brands instanceof HomeBrandAty);
+        assertEquals("品牌公寓", text(brands, R.id.title_Tv));
+        String body = request(HIMS + "findHotApartments").body;
+        assertTrue(body, body.contains("\"brandType\":\"LongTermApartment\"") && body.contains("\"current\":1"));
+        waitFor("brands", () -> screen(brands).contains("可租12套"));
+        assertTrue(screen(brands).contains("已住满"));
+
+        clickRow(brands.findViewById(R.id.data_Rv), 0);
+        Activity brand = follow();
+        assertTrue(brand instanceof BrandDescAty);
+        assertEquals("rankingCommunityId=r2001", request(HIMS + "getApartmentPriceRange").query);
+        assertEquals("id=c1001", request("/entry/community/getcommunityandmeida").query);
+        assertEquals("communityId=c1001", request("/entry/layout/getCommunityLayoutVoList").query);
+        waitFor("layouts", () -> screen(brand).contains("精致一室"));
+        assertTrue(screen(brand), screen(brand).contains("首月半价") && screen(brand).contains("健身房")
+                && screen(brand).contains("合肥市蜀山区翠湖路88号") && screen(brand).contains("滨湖青年社区"));
+        click(brand, R.id.contact_STV);
+        RecyclerView phones = ShadowDialog.getLatestDialog().findViewById(R.id.phone_Rv);
+        clickRow(phones, 1);
+        assertEquals("tel:0551-65550002", nextStarted().getDataString());
+
+        clickRow(brand.findViewById(R.id.tenancy_Rv), 0);
+        Activity layout = follow();
+        assertTrue(layout instanceof HouseTypeAty);
+        assertEquals("id=L01&type=LAYOUT", request("/entry/house/findPicListById").body);
+        assertEquals("layoutId=L01", request("/entry/layoutDevice/findShowDeviceList").query);
+        waitFor("devices", () -> screen(layout).contains("洗衣机"));
+        assertTrue(screen(layout), screen(layout).contains("可租6套") && screen(layout).contains("舒适两室"));
+    }
+
+    @Test
+    public void hotApartmentsOpenTheirBrand() {
+        server.answer(HIMS + "findHotApartments", HOT);
+        HotRentalAty aty = launch(HotRentalAty.class);
+        assertTrue(request(HIMS + "findHotApartments").body.contains("\"size\":10"));
+        waitFor("brands", () -> screen(aty).contains("滨湖青年社区"));
+        clickRow(aty.findViewById(R.id.brand_Rv), 1);
+        Intent open = nextStarted();
+        assertEquals(BrandDescAty.class.getName(), open.getComponent().getClassName());
+        assertEquals("r2005", ((RecordsBean) open.getSerializableExtra("data")).getRankingId());
+    }
+
+    @Test
+    public void bookLayoutViewingBehindLogin() {
+        TimeZone zone = noonZone();
+        try {
+            RecordsBean apartment = new RecordsBean();
+            apartment.setId("c1001");
+            apartment.setRankingId("r2001");
+            Activity brand = launch(BrandDescAty.class, new Intent().putExtra("isWho", "HomeFrg").putExtra("data", apartment));
+            waitFor("layouts", () -> screen(brand).contains("精致一室"));
+            clickRow(brand.findViewById(R.id.tenancy_Rv), 0);
+            Activity layout = follow();
+            click(layout, R.id.apply_STV);
+            assertEquals("账号未登录，请先登录!", dialogText(R.id.pop_msg_Tv));
+            assertNull(nextStarted());
+
+            login();
+            click(layout, R.id.apply_STV);
+            Activity apply = follow();
+            assertTrue(apply instanceof HouseTypeApplyAty);
+            assertEquals("¥1800/月", text(apply, R.id.price_Tv));
+            click(apply, R.id.see_STV);
+            assertEquals("请选择看房日期", toast());
+            pick(apply, R.id.select_date_Tv);
+            pick(apply, R.id.select_time_Tv);
+            ((EditText) apply.findViewById(R.id.content_ET)).setText("周末看房");
+            click(apply, R.id.see_STV);
+            String body = request("/entry/appointment/applyLayoutAppointment").body;
+            assertTrue(body, body.contains("\"layoutId\":\"L01\"") && body.contains("\"mobile\":\"13800138000\"")
+                    && body.contains("\"layoutRentStart\":\"1800\"") && body.contains("\"layoutRentEnd\":\"2200\"")
+                    && body.contains("\"remarks\":\"周末看房\""));
+            waitFor("success page", () -> apply.isFinishing());
+            assertTrue(follow() instanceof HouseInspectSuccessAty);
         } finally {
             TimeZone.setDefault(zone);
         }
