@@ -26,6 +26,8 @@ import com.selvevan.clientForLease.activity.home.brand.HomeBrandAty;
 import com.selvevan.clientForLease.activity.home.brand.HotRentalAty;
 import com.selvevan.clientForLease.activity.home.brand.HouseTypeAty;
 import com.selvevan.clientForLease.activity.home.brand.HouseTypeApplyAty;
+import com.selvevan.clientForLease.activity.home.rental_center.RentalDescAty;
+import com.selvevan.clientForLease.activity.home.rental_center.RentalMoreAty;
 import com.selvevan.clientForLease.activity.index.house.HouseInspectAty;
 import com.selvevan.clientForLease.activity.index.house.HouseInspectSuccessAty;
 import com.selvevan.clientForLease.activity.login.LoginAty;
@@ -49,9 +51,12 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 import org.robolectric.shadows.ShadowDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+
+import server.LeaseServer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +64,29 @@ import java.util.List;
 /** Home tab jobs that find a house: search, map, detail, booking, brands, rental centres. */
 public class HomeFindTest extends LeaseTest {
 
-    private static final String HIMS = "/entry/appforeign/hims/";
+    static final String HIMS = "/entry/appforeign/hims/";
+
+    /**
+     * Endpoints whose data files come with other issues (home tab lists; house detail, community,
+     * layouts, favourites, booking, store keepers and houses, shared with the house list): the tests
+     * bring their own answers, kept under src/test/resources/home/ by path.
+     */
+    static void answerShared(LeaseServer server) {
+        java.nio.file.Path root = java.nio.file.Paths.get("src/test/resources/home");
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(root)) {
+            for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files.filter(java.nio.file.Files::isRegularFile)::iterator) {
+                String path = "/" + root.relativize(f).toString().replace('\\', '/').replace(".json", "");
+                server.answer(path, new String(java.nio.file.Files.readAllBytes(f), "UTF-8"));
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Before
+    public void answers() {
+        answerShared(server);
+    }
 
     private void type(Activity aty, int id, String text) {
         ((EditText) aty.findViewById(id)).setText(text);
@@ -374,16 +401,8 @@ public class HomeFindTest extends LeaseTest {
 
     // ---- brand apartments and layouts
 
-    /** The hot-apartment list is HomeFrg's data (issue 5): answered here. */
-    private static final String HOT = "{\"code\":\"200\",\"msg\":\"成功\",\"data\":{\"records\":["
-            + "{\"id\":\"c1001\",\"rankingId\":\"r2001\",\"name\":\"翠湖天地公寓\",\"address\":\"蜀山区翠湖路88号\","
-            + "\"minAmount\":\"1800\",\"maxAmount\":\"3200\",\"unrentedNo\":\"12\",\"apartmentFlag\":\"近地铁\"},"
-            + "{\"id\":\"c1005\",\"rankingId\":\"r2005\",\"name\":\"滨湖青年社区\",\"address\":\"包河区徽州大道6号\","
-            + "\"minAmount\":\"1500\",\"maxAmount\":\"2600\",\"unrentedNo\":\"0\"}]}}";
-
     @Test
     public void browseBrandApartmentsAndLayouts() {
-        server.answer(HIMS + "findHotApartments", HOT);
         HousingTypeChoiceAty choice = launch(HousingTypeChoiceAty.class);
         RecyclerView pictures = choice.findViewById(R.id.data_Rv);
         waitFor("brand pictures", () -> pictures.getAdapter().getItemCount() == 3);
@@ -421,7 +440,6 @@ public class HomeFindTest extends LeaseTest {
 
     @Test
     public void hotApartmentsOpenTheirBrand() {
-        server.answer(HIMS + "findHotApartments", HOT);
         HotRentalAty aty = launch(HotRentalAty.class);
         assertTrue(request(HIMS + "findHotApartments").body.contains("\"size\":10"));
         waitFor("brands", () -> screen(aty).contains("滨湖青年社区"));
@@ -466,5 +484,38 @@ public class HomeFindTest extends LeaseTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    // ---- rental centres
+
+    @Test
+    public void browseRentalCentresAndCallTheirKeepers() {
+        RentalMoreAty centres = launch(RentalMoreAty.class);
+        assertTrue(request(HIMS + "findRentalCenter").body.contains("\"current\":1"));
+        waitFor("centres", () -> screen(centres).contains("滨湖租住中心"));
+        assertTrue(screen(centres).contains("可租36套"));
+        clickRow(centres.findViewById(R.id.data_Rv), 0);
+        Activity centre = follow();
+        assertTrue(centre instanceof RentalDescAty);
+        assertTrue(request("/entry/store/employeeList").query.endsWith("id=st01"));
+        String body = request("/entry/houseSearch/complexSearch").body;
+        assertTrue(body, body.contains("\"orgCode\":\"ORG001\"") && body.contains("\"current\":1"));
+        waitFor("keepers and houses", () -> screen(centre).contains("翠湖花园2室1厅") && screen(centre).contains("管家2人"));
+
+        // a keeper's call dials that keeper, the store's button the store
+        RecyclerView keepers = centre.findViewById(R.id.keeper_Rv);
+        idle();
+        keepers.getChildAt(1).findViewById(R.id.call_phone_LLT).performClick();
+        assertEquals("拨打: 13866112233", dialogText(R.id.phone_Tv));
+        ShadowDialog.getLatestDialog().findViewById(R.id.phone_Tv).performClick();
+        assertEquals("tel:13866112233", nextStarted().getDataString());
+        click(centre, R.id.contact_STV);
+        ShadowDialog.getLatestDialog().findViewById(R.id.phone_Tv).performClick();
+        assertEquals("tel:0551-65551234", nextStarted().getDataString());
+
+        clickRow(centre.findViewById(R.id.house_Rv), 0);
+        Intent house = nextStarted();
+        assertEquals(HouseDescAty.class.getName(), house.getComponent().getClassName());
+        assertEquals("h5001", house.getStringExtra("valueId"));
     }
 }

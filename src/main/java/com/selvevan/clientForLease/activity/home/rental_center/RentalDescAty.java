@@ -111,6 +111,7 @@ public class RentalDescAty extends BaseAty {
     TextView phonePopTv;
 
     String storePhone = "";
+    String callPhone = "";
 
     RecordsBean recordsBean = new RecordsBean();
 
@@ -660,8 +661,8 @@ public class RentalDescAty extends BaseAty {
     }
 
     private void initBottom() {
-        // One dialog is built once and reused for both store and keeper calls. contactPhone only
-        // updates its text before showing it.
+        // One dialog is built once and reused for both store and keeper calls. contactPhone sets
+        // the number and its text before showing it.
         callPhoneDialog = new BottomSheetDialog(this, R.style.BottomSheetDialog);
         callPhoneView = LayoutInflater.from(this).inflate(R.layout.pop_call_phone, null);
         callPhoneDialog.setContentView(callPhoneView);
@@ -672,7 +673,7 @@ public class RentalDescAty extends BaseAty {
         phonePopTv = callPhoneView.findViewById(R.id.phone_Tv);
         phonePopTv.setOnClickListener(v -> {
             callPhoneDialog.dismiss();
-            ToolsUtils.userCallPhone(this, storePhone);
+            ToolsUtils.userCallPhone(this, callPhone);
         });
         callPhoneView.findViewById(R.id.cancel_Tv).setOnClickListener(v -> {
             callPhoneDialog.dismiss();
@@ -713,6 +714,7 @@ public class RentalDescAty extends BaseAty {
      * opening the dialog.
      */
     private void contactPhone(String phone, String type) {
+        callPhone = phone;
         if ("1".equals(type)) {
             if (StringTools.isEmpty(phone)) {
                 showToast("未获取到门店电话!");
