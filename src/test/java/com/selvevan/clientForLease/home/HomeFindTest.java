@@ -6,60 +6,67 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-
-import com.selvevan.clientForLease.LeaseTest;
-import com.selvevan.clientForLease.R;
-import com.selvevan.clientForLease.activity.home.search.HomeSearchAty;
-import com.selvevan.clientForLease.activity.home.brand.BrandDescAty;
-import com.selvevan.clientForLease.activity.home.map.MapFindHouseAty;
-import com.selvevan.clientForLease.activity.home.map.MapSearchKeyAty;
-import com.selvevan.clientForLease.activity.home.search.HomeSearchHouseAty;
-import com.selvevan.clientForLease.activity.home.house.HouseDescAty;
-import com.selvevan.clientForLease.activity.home.house.HouseEstateAty;
-import com.selvevan.clientForLease.activity.SeeMapAty;
-import com.selvevan.clientForLease.activity.home.HousingTypeChoiceAty;
-import com.selvevan.clientForLease.activity.home.brand.HomeBrandAty;
-import com.selvevan.clientForLease.activity.home.brand.HotRentalAty;
-import com.selvevan.clientForLease.activity.home.brand.HouseTypeAty;
-import com.selvevan.clientForLease.activity.home.brand.HouseTypeApplyAty;
-import com.selvevan.clientForLease.activity.home.rental_center.RentalDescAty;
-import com.selvevan.clientForLease.activity.home.rental_center.RentalMoreAty;
-import com.selvevan.clientForLease.activity.index.house.HouseInspectAty;
-import com.selvevan.clientForLease.activity.index.house.HouseInspectSuccessAty;
-import com.selvevan.clientForLease.activity.login.LoginAty;
-import com.selvevan.clientForLease.utils.PreferenceUtils;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.SimpleTimeZone;
-import java.util.TimeZone;
-import com.selvevan.clientForLease.base.App;
-import com.baidu.location.BDLocation;
-import android.content.Intent;
 import android.widget.TextView;
-import com.selvevan.clientForLease.bean.home.brand.RecordsBean;
-import com.selvevan.clientForLease.bean.map.MapCountsBean;
+
+import com.baidu.location.BDLocation;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
-import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
-import android.widget.PopupWindow;
-import org.robolectric.shadows.ShadowDialog;
+import com.selvevan.clientForLease.LeaseTest;
+import com.selvevan.clientForLease.R;
+import com.selvevan.clientForLease.activity.SeeMapAty;
+import com.selvevan.clientForLease.activity.home.HousingTypeChoiceAty;
+import com.selvevan.clientForLease.activity.home.brand.BrandDescAty;
+import com.selvevan.clientForLease.activity.home.brand.HomeBrandAty;
+import com.selvevan.clientForLease.activity.home.brand.HotRentalAty;
+import com.selvevan.clientForLease.activity.home.brand.HouseTypeApplyAty;
+import com.selvevan.clientForLease.activity.home.brand.HouseTypeAty;
+import com.selvevan.clientForLease.activity.home.house.HouseDescAty;
+import com.selvevan.clientForLease.activity.home.house.HouseEstateAty;
+import com.selvevan.clientForLease.activity.home.map.MapFindHouseAty;
+import com.selvevan.clientForLease.activity.home.map.MapSearchKeyAty;
+import com.selvevan.clientForLease.activity.home.rental_center.RentalDescAty;
+import com.selvevan.clientForLease.activity.home.rental_center.RentalMoreAty;
+import com.selvevan.clientForLease.activity.home.search.HomeSearchAty;
+import com.selvevan.clientForLease.activity.home.search.HomeSearchHouseAty;
+import com.selvevan.clientForLease.activity.home.search.HomeSearchHouseListAty;
+import com.selvevan.clientForLease.activity.index.house.HouseInspectAty;
+import com.selvevan.clientForLease.activity.index.house.HouseInspectSuccessAty;
+import com.selvevan.clientForLease.activity.login.LoginAty;
+import com.selvevan.clientForLease.base.App;
+import com.selvevan.clientForLease.bean.home.brand.RecordsBean;
+import com.selvevan.clientForLease.bean.map.MapCountsBean;
+import com.selvevan.clientForLease.utils.PreferenceUtils;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
-
-import server.LeaseServer;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+import java.util.stream.Stream;
+
+import server.LeaseServer;
 
 /** Home tab jobs that find a house: search, map, detail, booking, brands, rental centres. */
 public class HomeFindTest extends LeaseTest {
@@ -72,13 +79,13 @@ public class HomeFindTest extends LeaseTest {
      * bring their own answers, kept under src/test/resources/home/ by path.
      */
     static void answerShared(LeaseServer server) {
-        java.nio.file.Path root = java.nio.file.Paths.get("src/test/resources/home");
-        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(root)) {
-            for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files.filter(java.nio.file.Files::isRegularFile)::iterator) {
+        Path root = Paths.get("src/test/resources/home");
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
                 String path = "/" + root.relativize(f).toString().replace('\\', '/').replace(".json", "");
-                server.answer(path, new String(java.nio.file.Files.readAllBytes(f), "UTF-8"));
+                server.answer(path, new String(Files.readAllBytes(f), "UTF-8"));
             }
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
@@ -119,11 +126,18 @@ public class HomeFindTest extends LeaseTest {
         waitFor("results", () -> screen(list).contains("翠湖花园2室1厅"));
         assertTrue(screen(list), screen(list).contains("翠湖天地公寓") && screen(list).contains("2800"));
 
+        // a community suggestion lists that community's houses
+        clickRow(aty.findViewById(R.id.hot_rental_Rv), 1);
+        Activity houses = follow();
+        assertTrue(houses instanceof HomeSearchHouseListAty);
+        waitFor("community search", () -> server.last(HIMS + "complexSearchApp").body.contains("\"type\":\"SCATTERED\""));
+        waitFor("community houses", () -> screen(houses).contains("翠湖花园2室1厅"));
+
         // the keyword is kept in the history, and a tap on it searches again
         HomeSearchAty again = launch(HomeSearchAty.class);
         assertEquals(View.VISIBLE, again.findViewById(R.id.history_LLT).getVisibility());
-        View tag = ((android.view.ViewGroup) again.findViewById(R.id.history_TFL)).getChildAt(0);
-        assertEquals("翠湖", ((android.widget.TextView) tag).getText().toString());
+        View tag = ((ViewGroup) again.findViewById(R.id.history_TFL)).getChildAt(0);
+        assertEquals("翠湖", ((TextView) tag).getText().toString());
         tag.performClick();
         assertEquals("翠湖", nextStarted().getStringExtra("pathKey"));
     }
@@ -160,8 +174,7 @@ public class HomeFindTest extends LeaseTest {
 
     private void tapMarker(BaiduMap map, String name) {
         for (Object o : (List<?>) field(map, "overlays")) {
-            if (o instanceof Marker && markers(map).get(0) != null
-                    && name.equals(((MapCountsBean) ((Marker) o).getExtraInfo().getSerializable("MARKERDATA")).getName())) {
+            if (o instanceof Marker && name.equals(((MapCountsBean) ((Marker) o).getExtraInfo().getSerializable("MARKERDATA")).getName())) {
                 ((BaiduMap.OnMarkerClickListener) field(map, "markerClickListener")).onMarkerClick((Marker) o);
                 idle();
                 return;
@@ -199,7 +212,7 @@ public class HomeFindTest extends LeaseTest {
 
         // an apartment opens its brand page, any other community the sheet of its houses
         tapMarker(map, "翠湖天地公寓");
-        android.content.Intent brand = nextStarted();
+        Intent brand = nextStarted();
         assertEquals(BrandDescAty.class.getName(), brand.getComponent().getClassName());
         assertEquals("r2001", ((RecordsBean) brand.getSerializableExtra("data")).getRankingId());
         tapMarker(map, "翠湖花园");
@@ -324,7 +337,7 @@ public class HomeFindTest extends LeaseTest {
         App.bdLocation = here;
         try {
             click(place, R.id.go_Here_STV);
-            ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
             idle();
             String url = nextStarted().getDataString();
             assertTrue(url, url.startsWith("http://api.map.baidu.com/direction?origin=latlng:31.85,117.26")
