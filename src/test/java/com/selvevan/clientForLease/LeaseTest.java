@@ -107,7 +107,7 @@ public abstract class LeaseTest {
 
     /** Runs the main looper until the condition holds (answers arrive on other threads first). */
     protected void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {

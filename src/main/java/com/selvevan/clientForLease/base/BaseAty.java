@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
-import com.lzy.okgo.OkGo;
 import com.selvevan.clientForLease.bean.MsgEventUtils;
 import com.selvevan.clientForLease.utils.ShowIsLoginUtils;
 import com.selvevan.clientForLease.view.dialog.AppDialog;
@@ -50,7 +49,6 @@ public abstract class BaseAty extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         dismissLoadingDialog();
-        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
     }
 
