@@ -35,15 +35,10 @@ public class EnterpriseFaceSuccessAty extends BaseAty {
         titleTv.setText("人脸授权");
     }
 
-    /**
-     * Tapping back_STV does nothing, and only back_RL closes the screen.
-     */
     @OnClick({R.id.back_STV, R.id.back_RL})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_STV:
-
-                break;
             case R.id.back_RL:
                 finish();
                 break;

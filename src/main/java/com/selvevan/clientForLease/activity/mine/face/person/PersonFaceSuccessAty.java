@@ -30,11 +30,9 @@ public class PersonFaceSuccessAty extends BaseAty {
         titleTv.setText("人脸授权");
     }
 
-    /**
-     * Only back_RL is handled; back_STV is bound too but matches no case.
-     */
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.back_STV:
             case R.id.back_RL:
                 finish();
                 break;

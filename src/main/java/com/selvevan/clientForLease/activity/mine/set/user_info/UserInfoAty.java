@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.jakewharton.rxbinding2.view.RxView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -31,6 +30,8 @@ import com.selvevan.clientForLease.utils.PreferenceUtils;
 import com.selvevan.clientForLease.utils.StringTools;
 import com.selvevan.clientForLease.utils.ToolsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -123,8 +124,6 @@ public class UserInfoAty extends BaseAty {
             case R.id.education_RL:
                 startToActivity(EducationInfoAty.class);
                 break;
-            // Only this tap installs the permission stream below, so the first tap on the avatar
-            // itself does not open the gallery.
             case R.id.head_SDV://更换头像
                 clickPermission(view);
                 break;
@@ -133,11 +132,9 @@ public class UserInfoAty extends BaseAty {
 
     //申请相机权限
     private void clickPermission(View view) {
-        // RxView.clicks puts a second click listener on the avatar, replacing the one bound by the
-        // view binding. Later taps go through the camera-permission check and no longer reach
-        // onClick.
+        // 本次点击直接走相机权限检查
         RxPermissions rxPermissions = new RxPermissions(this);
-        RxView.clicks(view)
+        Observable.just(view)
                 .compose(rxPermissions.ensure(Manifest.permission.CAMERA))
                 .subscribe(aBoolean -> {
                     if (aBoolean) {//选择头像图片
