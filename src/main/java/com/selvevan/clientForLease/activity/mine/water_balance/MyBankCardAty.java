@@ -172,9 +172,7 @@ public class MyBankCardAty extends BaseAty {
             showToast("请输入手机号");
             return;
         }
-        // This check repeats the empty test above, so it can never fire, and its message is never
-        // shown.
-        if (StringTools.isEmpty(phoneET.getText().toString().trim())) {
+        if (!StringTools.isPhone(phoneET.getText().toString().trim())) {
             showToast("手机号码不合法!");
             return;
         }

@@ -281,7 +281,7 @@ public class HouseFinishFrg extends BaseFrg {
 
                             String couponKind = item.getCouponKind();//优惠卷类别
                             String couponAmount = item.getCouponAmount();//优惠卷价格
-                            couponNameTv.setText(couponKind);
+                            couponNameTv.setText(item.getCouponName());
 
                             // Without an amount the price view keeps whatever text and colour a
                             // recycled row last had.

@@ -176,8 +176,8 @@ public class MaintenanceBillAty extends BaseAty {
                         if (this_bean.getCode().equals("200")) {
                             HouseListParent dataBean = mGson.fromJson(s, HouseListParent.class);
                             if (dataBean.getCode().equals("200")) {
-                                // A non-empty list selects the first house and broadcasts it;
-                                // getChoiceItem already posts once.
+                                // A non-empty list selects the first house; getChoiceItem
+                                // broadcasts it.
                                 if (dataBean.getData() != null && dataBean.getData().size() > 0) {
                                     houseList.clear();
                                     houseList.addAll(dataBean.getData());
@@ -189,9 +189,9 @@ public class MaintenanceBillAty extends BaseAty {
                                 } else {
                                     housingWP.setVisibility(View.GONE);
                                     nameTv.setText("暂无房源信息");
+                                    //房源没有值的处理
+                                    postData();
                                 }
-                                //房源没有值的处理
-                                postData();
                             } else {
                                 showErrorCode(dataBean.getCode(), dataBean.getMessage());
                             }
