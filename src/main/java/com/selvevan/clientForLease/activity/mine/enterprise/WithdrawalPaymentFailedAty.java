@@ -134,13 +134,9 @@ public class WithdrawalPaymentFailedAty extends BaseAty {
     @Subscribe
     @Override
     public void onEvent(MsgEventUtils event) {
-        // On "ReWalletAty" this screen announces itself as "WithdrawalPaymentFailedAty" and then
-        // closes, so listeners further back learn it has left the stack.
+        // On "ReWalletAty" this screen closes; WithdrawalRecordAty reloads its lists on the same
+        // event, so no second reload is asked for here.
         if ("ReWalletAty".equals(event.getIsWho())) {
-            MsgEventUtils msgEventUtils = new MsgEventUtils();
-            msgEventUtils.setIsWho("WithdrawalPaymentFailedAty");
-            EventBus.getDefault().post(msgEventUtils);
-
             finish();
         }
     }
