@@ -95,8 +95,19 @@ public class BillTest extends LeaseTest {
         idle();
     }
 
-    /** Lets late answers land, then checks no bill list was asked for again. */
-    private void assertNoReload(long before) {
+    private static boolean isPage(Intent intent, Class<?> cls) {
+        return intent != null && cls.getName().equals(intent.getComponent().getClassName());
+    }
+
+    /** The 政融 pay page the bill screen opened for a result. */
+    private ShadowActivity.IntentForResult zrPage(Activity bill) {
+        waitFor("the 政融 page", () -> shadowOf(bill).peekNextStartedActivityForResult() != null
+                && isPage(shadowOf(bill).peekNextStartedActivityForResult().intent, SDKWebViewActivity.class));
+        return shadowOf(bill).getNextStartedActivityForResult();
+    }
+
+    /** Lets late answers land. */
+    private void settle() {
         for (int i = 0; i < 20; i++) {
             idle();
             try {
@@ -105,6 +116,11 @@ public class BillTest extends LeaseTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** No bill list was asked for again. */
+    private void assertNoReload(long before) {
+        settle();
         assertEquals(before, count(ORDER, ""));
     }
 
@@ -120,6 +136,7 @@ public class BillTest extends LeaseTest {
         ((WheelPicker) picker.findViewById(R.id.housing_WP)).setSelectedItemPosition(1);
         picker.findViewById(R.id.submit_STV).performClick();
         waitFor("both tabs of contract 5002", () -> count(ORDER, "\"referId\":\"5002\"") == 2);
+        settle();
         assertEquals("锦绣家园6栋1单元503室", text(bill, R.id.name_Tv));
         assertEquals(1, count(ORDER, "\"referId\":\"5002\"", "\"orderType\":\"LEASE\"", "\"status\":\"NOT_PAID,PAYING\""));
         waitFor("the bill", () -> texts(pay).contains("租金 | 2500.00元 | 服务费 | 100.00元 | 优惠券 | 请选择优惠券 | 合计： | 2600.00元 | 立即支付"));
@@ -189,16 +206,12 @@ public class BillTest extends LeaseTest {
         dialog(R.id.pay_RG).findViewById(R.id.sure_STV).performClick();
         String q = request("/entry/allinPay/payApp").query;
         assertTrue(q, q.contains("trxamt=260000") && q.contains("orderId=2001") && q.contains("orderType=LEASE"));
-        waitFor("the Allinpay page", () -> shadowOf(bill).peekNextStartedActivity() != null);
-        Intent h5 = nextStarted();
-        assertEquals(AliPayH5Aty.class.getName(), h5.getComponent().getClassName());
-        assertEquals(server.baseUrl() + "/allinPay/h5", h5.getStringExtra("url"));
+        waitFor("the Allinpay page", () -> isPage(shadowOf(bill).peekNextStartedActivity(), AliPayH5Aty.class));
+        assertEquals(server.baseUrl() + "/allinPay/h5", nextStarted().getStringExtra("url"));
 
         pay(pay, R.id.zrPay_RB);
         assertEquals("{\"amount\":\"2600.00\",\"orderId\":\"2001\",\"customerId\":\"1024\"}", request("/entry/zrPay/pay").body);
-        waitFor("the 政融 page", () -> shadowOf(bill).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult zr = shadowOf(bill).getNextStartedActivityForResult();
-        assertEquals(SDKWebViewActivity.class.getName(), zr.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult zr = zrPage(bill);
         assertEquals(103, zr.requestCode & 0xffff);
         shadowOf(bill).receiveResult(zr.intent, Activity.RESULT_CANCELED, null);
         assertNoReload(2);
@@ -264,8 +277,7 @@ public class BillTest extends LeaseTest {
 
         pay(pay, R.id.zrPay_RB);
         assertTrue(request("/entry/zrPay/pay").body.contains("\"orderId\":\"2201\""));
-        waitFor("the 政融 page", () -> shadowOf(bill).peekNextStartedActivityForResult() != null);
-        assertEquals(server.baseUrl() + "/zrPay/h5", shadowOf(bill).getNextStartedActivityForResult().intent.getStringExtra("url"));
+        assertEquals(server.baseUrl() + "/zrPay/h5", zrPage(bill).intent.getStringExtra("url"));
         assertNoReload(2);
     }
 

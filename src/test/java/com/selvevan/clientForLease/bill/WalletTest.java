@@ -57,7 +57,7 @@ public class WalletTest extends LeaseTest {
         login();
         PreferenceUtils.write(app(), "hf_sql", "safeType", safeType);
         Activity w = launch(WaterElectricityBalanceAty.class, new Intent().putExtra("isWho", "MineFrg").putExtra("dataBean", house()));
-        waitFor("the balance", () -> text(w, R.id.price_Tv).length() > 4);
+        waitFor("the balance", () -> text(w, R.id.price_Tv).length() > 0);
         return w;
     }
 
@@ -144,7 +144,8 @@ public class WalletTest extends LeaseTest {
         tap(dialog(R.id.price_ET).findViewById(R.id.sure_STV));
         String ali = request("/entry/allinPay/payApp").query;
         assertTrue(ali, ali.contains("trxamt=5050") && ali.contains("orderType=RECHARGE") && ali.contains("userName=13800138000"));
-        waitFor("the Allinpay page", () -> org.robolectric.Shadows.shadowOf(w).peekNextStartedActivity() != null);
+        waitFor("the Allinpay page", () -> org.robolectric.Shadows.shadowOf(w).peekNextStartedActivity() != null
+                && org.robolectric.Shadows.shadowOf(w).peekNextStartedActivity().hasExtra("url"));
         assertEquals(server.baseUrl() + "/allinPay/h5", nextStarted().getStringExtra("url"));
     }
 

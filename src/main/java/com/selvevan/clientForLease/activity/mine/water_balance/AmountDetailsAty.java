@@ -98,8 +98,8 @@ public class AmountDetailsAty extends BaseAty {
         titleTv.setText("金额明细");
 
         initAdapter();
-        // The type map loads in parallel with the first page, so rows bound before it arrives show
-        // an empty name until the next rebind.
+        // The type map loads in parallel with the first page; rows bound before it arrives are
+        // bound again when it does.
         getWalletTransTypMap();
 
         getIntent = getIntent();
@@ -163,6 +163,7 @@ public class AmountDetailsAty extends BaseAty {
                             String value = walletPayTypeEnum.getJSONObject(i).getString("value");
                             walletTransTypeMap.put(key, value);
                         }
+                        dataAdapter.notifyDataSetChanged();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
