@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.selvevan.clientForLease.utils.PreferenceUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +45,8 @@ public abstract class LeaseTest {
     @Before
     public void startServer() {
         EventBus.getDefault().removeAllStickyEvents();
+        // ButterKnife's click debouncer is static: a test that stopped mid-click must not disarm the next one.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server = LeaseServer.start();
     }
 
