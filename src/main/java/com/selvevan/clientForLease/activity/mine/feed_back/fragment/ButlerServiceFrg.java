@@ -192,9 +192,8 @@ public class ButlerServiceFrg extends BaseFrg {
         // same list in initParams.
         if (houseList.size() > 0) {
             int currentItemPosition = housingWP.getCurrentItemPosition();
-            // Only the address label changes here; contractId keeps the value of the house chosen
-            // from the arguments.
             houseAddress = houseList.get(currentItemPosition).getName();
+            contractId = houseList.get(currentItemPosition).getContractId();
             addressTv.setText(houseAddress);
         }
 

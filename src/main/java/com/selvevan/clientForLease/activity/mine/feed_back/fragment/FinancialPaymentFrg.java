@@ -181,11 +181,10 @@ public class FinancialPaymentFrg extends BaseFrg {
      * 选中房源地址
      */
     public void getChoiceItem() {
-        // Updates the shown address but not contractId, so the submitted contractId stays the one
-        // from the initial pos argument.
         if (houseList.size() > 0) {
             int currentItem = housingWP.getCurrentItemPosition();
             houseAddress = houseList.get(currentItem).getName();
+            contractId = houseList.get(currentItem).getContractId();
             addressTv.setText(houseAddress);
         }
     }
