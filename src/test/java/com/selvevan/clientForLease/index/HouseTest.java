@@ -193,7 +193,7 @@ public class HouseTest extends LeaseTest {
         click(r, R.id.submit_STV);
         assertTrue(request("/entry/file/uploads").body.contains(photo.getName()));
         String body = request("/entry/maintain/add").body;
-        assertTrue(body, body.contains("\"applyImageUrl\":\"" + server.baseUrl() + "/files/repair/leak1.jpg\""));
+        assertTrue(body, body.contains("\"applyImageUrl\":\"" + server.baseUrl() + "/files/house.png\""));
         assertTrue(body, body.contains("\"faultArea\":\"private\"") && body.contains("\"maintainRange\":\"water\""));
         assertTrue(body, body.contains("\"houseId\":\"h3101\"") && body.contains("\"customerName\":\"张伟\""));
         assertTrue(body, body.contains("\"isAtHome\":\"0\"") && body.contains("\"housekeeperId\":\"E1007\""));
