@@ -89,12 +89,12 @@ public class WattHourMeterAty extends BaseAty {
                 // houseId must be set before getData, which sends it in the request.
                 houseId = houseBean.getHouseId();
                 getData();
-                // The online status here is taken from the door device.
-                if (houseBean.getDoorDevice().getEnabled()) {
+                // The online status and battery come from the electricity meter.
+                if (houseBean.getEleDevice().getEnabled()) {
                     meterRL.setBackgroundResource(R.drawable.ic_my_intellect_circle);
                     statusTv.setTextColor(ToolsUtils.getColor(this, R.color.color_FF333333));
                     statusTv.setText("正常");
-                    electricityTv.setText("电池电量" + houseBean.getDoorDevice().getElectricQuantity() + "%");
+                    electricityTv.setText("电池电量" + houseBean.getEleDevice().getElectricQuantity() + "%");
                     // The battery text is set but hidden in both branches.
                     electricityTv.setVisibility(View.GONE);
                 } else {
