@@ -77,17 +77,20 @@ public class IntellectTest extends LeaseTest {
         waitFor("\"" + text + "\" on " + aty.getClass().getSimpleName(), () -> screen(aty).contains(text));
     }
 
-    private void clickRow(Activity aty, int listId, String text) {
-        RecyclerView rv = aty.findViewById(listId);
+    private View row(Activity aty, int listId, String text) {
         waitText(aty, text);
+        RecyclerView rv = aty.findViewById(listId);
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (texts(rv.getChildAt(i)).contains(text)) {
-                rv.getChildAt(i).performClick();
-                idle();
-                return;
+                return rv.getChildAt(i);
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    private void clickRow(Activity aty, int listId, String text) {
+        row(aty, listId, text).performClick();
+        idle();
     }
 
     private static Dialog dialog() {
@@ -219,7 +222,14 @@ public class IntellectTest extends LeaseTest {
         click(form, R.id.submit_STV);
         assertEquals("请输入验证码!", toast());
         assertNull(server.last("/entry/IOTDevice/updateCustomerPwdEncryption"));
+
+        // 验证码不对：提示服务端的话，留在表单
+        server.answer("/entry/IOTDevice/updateCustomerPwdEncryption", "{\"code\":\"500\",\"message\":\"验证码错误\"}");
+        type(form, R.id.code_ET, "111111");
+        click(form, R.id.submit_STV);
+        waitFor("the refusal", () -> "验证码错误".equals(toast()));
         assertFalse(form.isFinishing());
+        assertNull(nextStarted());
     }
 
     @Test
@@ -277,7 +287,7 @@ public class IntellectTest extends LeaseTest {
         dialog().findViewById(R.id.neg_STV).performClick();
         assertFalse(new JSONObject(request("/entry/passwordApply/update").body).getBoolean("flag"));
         request("/entry/IOTDevice/setSS");
-        waitText(apply, "已拒绝");
+        waitFor("the row shows refused", () -> texts(row(apply, R.id.data_Rv, "维修师傅")).contains("已拒绝"));
 
         // 门锁未同步完（getSS 为 false）：等待提示，不进申请列表
         server.answer("/entry/IOTDevice/getSS", "{\"code\":\"200\",\"message\":\"成功\",\"data\":false}");

@@ -154,6 +154,15 @@ public class ShopTest extends LeaseTest {
         waitFor("the mall reloads", () -> count("/entry/userAppCommodityManage/findCommodity") > mallLoads);
         click(code, R.id.right_Tv);
         assertTrue(code.isFinishing());
+
+        // 积分不足：提示服务端的话，不出兑换码
+        server.answer("/entry/userAppIntegral/exchange", "{\"code\":\"500\",\"message\":\"积分不足\"}");
+        click(desc, R.id.exchange_STV);
+        row((Activity) follow(), R.id.data_Rv, "翡翠湖公寓店").performClick();
+        idle();
+        dialog().findViewById(R.id.ok_STV).performClick();
+        waitFor("the refusal", () -> "积分不足".equals(toast()));
+        assertNull(nextStarted());
     }
 
     @Test
