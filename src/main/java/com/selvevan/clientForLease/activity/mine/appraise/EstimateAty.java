@@ -686,7 +686,7 @@ public class EstimateAty extends BaseAty {
                 showToast("请对管家服务打分!");
                 return;
             }
-            AddEvaluation.BusinessPointsListBean bean1 = new AddEvaluation.BusinessPointsListBean(uid, "newRent", "houseKeeperService", new BigDecimal(housekeeping).setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
+            AddEvaluation.BusinessPointsListBean bean1 = new AddEvaluation.BusinessPointsListBean(uid, "continueRent", "houseKeeperService", new BigDecimal(housekeeping).setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
             evaluationList.add(bean1);
 
 
@@ -694,21 +694,21 @@ public class EstimateAty extends BaseAty {
                 showToast("请对业务服务打分!");
                 return;
             }
-            AddEvaluation.BusinessPointsListBean bean2 = new AddEvaluation.BusinessPointsListBean(uid, "newRent", "businessService", new BigDecimal(housingEnvironment).setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
+            AddEvaluation.BusinessPointsListBean bean2 = new AddEvaluation.BusinessPointsListBean(uid, "continueRent", "businessService", new BigDecimal(housingEnvironment).setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
             evaluationList.add(bean2);
 
             if (StringTools.isEmpty(propertyEnvironment)) {
                 showToast("请对续租便捷度打分!");
                 return;
             }
-            AddEvaluation.BusinessPointsListBean bean3 = new AddEvaluation.BusinessPointsListBean(uid, "newRent", "continueConvenience", new BigDecimal(propertyEnvironment).setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
+            AddEvaluation.BusinessPointsListBean bean3 = new AddEvaluation.BusinessPointsListBean(uid, "continueRent", "continueConvenience", new BigDecimal(propertyEnvironment).setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
             evaluationList.add(bean3);
 
             if (StringTools.isEmpty(surrounding)) {
                 showToast("请对整体满意度打分!");
                 return;
             }
-            AddEvaluation.BusinessPointsListBean bean4 = new AddEvaluation.BusinessPointsListBean(uid, "newRent", "allSatisfaction", new BigDecimal(surrounding).setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
+            AddEvaluation.BusinessPointsListBean bean4 = new AddEvaluation.BusinessPointsListBean(uid, "continueRent", "allSatisfaction", new BigDecimal(surrounding).setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
             evaluationList.add(bean4);
 
             addEvaluation.setBusinessPointsList(evaluationList);

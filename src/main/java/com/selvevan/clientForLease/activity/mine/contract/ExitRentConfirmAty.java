@@ -528,9 +528,8 @@ public class ExitRentConfirmAty extends BaseAty {
     private void agreeSubmit(String state) {
         showLoadingDialog();
         Map<String, Object> map = new HashMap<>();
-        // Lease agreement uses the "id" extra from the launching intent as the entity, while lease
-        // refusal uses requestId from the loaded data.
-        map.put("entityId", id);
+        // 同意与拒绝一样，以退租申请 id 为 entityId
+        map.put("entityId", requestId);
         map.put("state", state);
         map.put("opinion", "");
         ApiTools.exitRentUserConfirm(this, mGson.toJson(map), new StringCallback() {
