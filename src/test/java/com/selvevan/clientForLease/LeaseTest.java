@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.selvevan.clientForLease.utils.PreferenceUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+
+import okhttp3.OkHttpClient;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -52,6 +55,13 @@ public abstract class LeaseTest {
 
     @After
     public void stopServer() {
+        // Calls still in flight would answer into the next test: drop them first.
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        client.dispatcher().cancelAll();
+        long end = System.currentTimeMillis() + 5000;
+        while (client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.yield();
+        }
         for (ActivityController<?> c : controllers) {
             try {
                 c.pause().stop().destroy();
@@ -129,10 +139,18 @@ public abstract class LeaseTest {
         }
     }
 
-    /** The last request the stand-in got for a path, once it has arrived. */
+    /** The last request the stand-in got for a path, once it has arrived and its answer has been handled. */
     protected LeaseServer.Req request(String path) {
         waitFor("a request to " + path, () -> server.last(path) != null);
+        settle();
         return server.last(path);
+    }
+
+    /** Waits until no call is in flight and the main looper has handled every answer. */
+    protected void settle() {
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        waitFor("the answers", () -> client.dispatcher().runningCallsCount() == 0);
+        idle();
     }
 
     protected String toast() {

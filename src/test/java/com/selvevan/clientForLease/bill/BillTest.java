@@ -106,17 +106,6 @@ public class BillTest extends LeaseTest {
         return shadowOf(bill).getNextStartedActivityForResult();
     }
 
-    /** Lets late answers land. */
-    private void settle() {
-        for (int i = 0; i < 20; i++) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     /** No bill list was asked for again. */
     private void assertNoReload(long before) {

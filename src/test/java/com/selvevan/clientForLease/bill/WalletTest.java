@@ -79,17 +79,6 @@ public class WalletTest extends LeaseTest {
         return server.requests().stream().filter(r -> r.path.equals(path)).count();
     }
 
-    /** Lets late answers land. */
-    private void settle() {
-        for (int i = 0; i < 20; i++) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     private void tap(View v) {
         v.performClick();

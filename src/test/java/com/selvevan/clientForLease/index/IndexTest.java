@@ -89,8 +89,8 @@ public class IndexTest extends LeaseTest {
         assertTrue(request("/entry/community/getBrand").body.contains("LongTermApartment"));
         tap(list.findViewById(R.id.brand_Rv), 0);
         Activity detail = show(follow(), "共2种户型");
-        assertTrue(screen(detail).contains("青年汇公寓 | ¥1800 - 3200/月"));
-        assertTrue(screen(detail).contains("首月半价"));
+        show(detail, "青年汇公寓 | ¥1800 - 3200/月");
+        show(detail, "首月半价");
         assertEquals("id=c101", request("/entry/community/getcommunityandmeida").query);
         tap(detail.findViewById(R.id.concentration_Rv), 1);
         Intent next = nextStarted();

@@ -69,6 +69,7 @@ public class ShopTest extends LeaseTest {
         int before = count("/entry/userAppCommodityManage/findCommodity");
         action.run();
         waitFor("a mall request", () -> count("/entry/userAppCommodityManage/findCommodity") > before);
+        settle();
         return new JSONObject(server.last("/entry/userAppCommodityManage/findCommodity").body);
     }
 

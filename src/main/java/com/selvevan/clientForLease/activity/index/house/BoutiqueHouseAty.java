@@ -323,8 +323,7 @@ public class BoutiqueHouseAty extends BaseAty {
                                 String id = jsonArray.getJSONObject(i).getString("key");
                                 String name = jsonArray.getJSONObject(i).getString("value");
                                 // Maps the enum key to its display text; the list items look up
-                                // their direction by key, so rows drawn before this reply arrives
-                                // show no direction.
+                                // their direction by key, and are redrawn once this reply arrives.
                                 directionMap.put(id, name);
                             }
                             // The direction and decoration tag lists are filled only here, after
@@ -345,6 +344,7 @@ public class BoutiqueHouseAty extends BaseAty {
                             fixturesList.addAll(ToolsUtils.getFixturesList(styleMap));
                             fixturesTagAdp.notifyDataChanged();
                         }
+                        boutiqueAdp.notifyDataSetChanged();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

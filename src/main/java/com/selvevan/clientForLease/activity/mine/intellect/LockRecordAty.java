@@ -91,8 +91,7 @@ public class LockRecordAty extends BaseAty {
             deviceCode = getIntent.getStringExtra("deviceCode");
         }
         // The enum request is asynchronous and is not ordered with the first page request, so rows
-        // can bind before openDoorTypeMap is filled. Those rows show an empty name until the
-        // adapter redraws.
+        // can bind before openDoorTypeMap is filled; the list is redrawn when the names arrive.
         getEnums(this);
         ToolsUtils.setStatusBar(this, mImmersionBar, statusBar);
         backIv.setBackgroundResource(R.drawable.ic_back);
@@ -149,6 +148,7 @@ public class LockRecordAty extends BaseAty {
                                 String value = objectItem.getString("value");
                                 openDoorTypeMap.put(key, value);
                             }
+                            dataAdapter.notifyDataSetChanged();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
