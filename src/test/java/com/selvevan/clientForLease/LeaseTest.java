@@ -153,6 +153,25 @@ public abstract class LeaseTest {
         idle();
     }
 
+    /** How many requests the stand-in got for a path. */
+    protected int count(String path) {
+        int n = 0;
+        for (LeaseServer.Req r : server.requests()) {
+            n += r.path.equals(path) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Runs the main looper until the screen shows the text. */
+    protected void waitText(Activity aty, String text) {
+        waitFor("\"" + text + "\" on " + aty.getClass().getSimpleName(), () -> texts(aty.getWindow().getDecorView()).contains(text));
+    }
+
+    /** A value of the login preferences (hf_sql). */
+    protected String pref(String key) {
+        return PreferenceUtils.readString(app(), "hf_sql", key);
+    }
+
     protected String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

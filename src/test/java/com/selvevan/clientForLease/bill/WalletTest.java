@@ -75,10 +75,6 @@ public class WalletTest extends LeaseTest {
         return null;
     }
 
-    private long count(String path) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).count();
-    }
-
 
     private void tap(View v) {
         v.performClick();

@@ -115,14 +115,6 @@ public class AppointAppraiseTest extends LeaseTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    int count(String path) {
-        int n = 0;
-        for (server.LeaseServer.Req r : server.requests()) {
-            n += r.path.equals(path) ? 1 : 0;
-        }
-        return n;
-    }
-
     JSONObject body(String path, String with) throws Exception {
         waitFor(with, () -> server.requests().stream().anyMatch(r -> r.path.equals(path) && r.body.contains(with)));
         return new JSONObject(server.requests().stream().filter(r -> r.path.equals(path) && r.body.contains(with))

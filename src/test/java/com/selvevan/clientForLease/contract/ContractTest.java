@@ -71,10 +71,6 @@ public class ContractTest extends LeaseTest {
         return v;
     }
 
-    private int count(String path) {
-        return (int) server.requests().stream().filter(r -> r.path.equals(path)).count();
-    }
-
     /** The n-th load of a list has been answered and shown (a reload empties the list first). */
     private void reloaded(View page, String path, int n, int rows) {
         android.support.v7.widget.RecyclerView list = page.findViewById(R.id.data_Rv);

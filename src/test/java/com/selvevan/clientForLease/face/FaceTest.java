@@ -65,10 +65,6 @@ public class FaceTest extends LeaseTest {
         return intent;
     }
 
-    private int count(String path) {
-        return (int) server.requests().stream().filter(r -> r.path.equals(path)).count();
-    }
-
     /** 点开选图弹窗，从相册选一张照片（系统相册回来的结果），等压缩完成。 */
     private void pick(Activity aty, int tapId) throws IOException {
         click(aty, tapId);

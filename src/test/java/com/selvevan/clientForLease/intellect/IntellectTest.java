@@ -73,10 +73,6 @@ public class IntellectTest extends LeaseTest {
         return texts(aty.getWindow().getDecorView());
     }
 
-    private void waitText(Activity aty, String text) {
-        waitFor("\"" + text + "\" on " + aty.getClass().getSimpleName(), () -> screen(aty).contains(text));
-    }
-
     private View row(Activity aty, int listId, String text) {
         waitText(aty, text);
         RecyclerView rv = aty.findViewById(listId);

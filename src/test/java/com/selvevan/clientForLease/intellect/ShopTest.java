@@ -44,10 +44,6 @@ public class ShopTest extends LeaseTest {
         return texts(aty.getWindow().getDecorView());
     }
 
-    private void waitText(Activity aty, String text) {
-        waitFor("\"" + text + "\" on " + aty.getClass().getSimpleName(), () -> screen(aty).contains(text));
-    }
-
     private View row(Activity aty, int listId, String text) {
         waitText(aty, text);
         RecyclerView rv = aty.findViewById(listId);
@@ -71,14 +67,6 @@ public class ShopTest extends LeaseTest {
         waitFor("a mall request", () -> count("/entry/userAppCommodityManage/findCommodity") > before);
         settle();
         return new JSONObject(server.last("/entry/userAppCommodityManage/findCommodity").body);
-    }
-
-    private int count(String path) {
-        int n = 0;
-        for (server.LeaseServer.Req r : server.requests()) {
-            n += r.path.equals(path) ? 1 : 0;
-        }
-        return n;
     }
 
     @Test

@@ -56,10 +56,6 @@ public class LoginTest extends LeaseTest {
         idle();
     }
 
-    private String pref(String key) {
-        return PreferenceUtils.readString(app(), "hf_sql", key);
-    }
-
     @Test
     public void smsLoginSavesTokenAndProfileThenOpensTheScreenAsked() throws Exception {
         LoginAty aty = openLogin("HomeFrg", "MsgNoticeAty");

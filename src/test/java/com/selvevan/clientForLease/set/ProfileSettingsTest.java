@@ -61,10 +61,6 @@ public class ProfileSettingsTest extends LeaseTest {
         idle();
     }
 
-    private String pref(String key) {
-        return PreferenceUtils.readString(app(), "hf_sql", key);
-    }
-
     private String started(String extra) {
         Intent next = nextStarted();
         return next.getComponent().getClassName() + (extra == null ? "" : " " + next.getStringExtra(extra));
