@@ -6,13 +6,12 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * The camera is a device and is not opened: start/stop/setFlash only keep state. A decoded text
+ * The camera is a device and is not opened: start/stop only keep state. A decoded text
  * reaches the ScanCallback only when code hands one in through onDecoded while started.
  */
 public class CameraPreview extends FrameLayout {
     private ScanCallback callback;
     private boolean started;
-    private boolean flash;
 
     public CameraPreview(Context context) {
         super(context);
@@ -34,9 +33,8 @@ public class CameraPreview extends FrameLayout {
         started = false;
     }
 
-    /** Toggles the torch state (there is no torch here). */
+    /** Toggles the torch (there is no torch here). */
     public void setFlash() {
-        flash = !flash;
     }
 
     /** Where a decoder hands its text; passes it to the callback while the preview runs. */

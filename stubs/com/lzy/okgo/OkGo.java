@@ -7,7 +7,6 @@ import com.lzy.okgo.request.DeleteRequest;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 /** Entry point: builds requests that run on one shared OkHttpClient. */
@@ -27,16 +26,6 @@ public class OkGo {
 
     public OkHttpClient getOkHttpClient() {
         return client;
-    }
-
-    /** Cancels the queued and running calls tagged with tag; they report nothing afterwards. */
-    public void cancelTag(Object tag) {
-        for (Call call : client.dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) call.cancel();
-        }
-        for (Call call : client.dispatcher().runningCalls()) {
-            if (tag.equals(call.request().tag())) call.cancel();
-        }
     }
 
     public static <T> GetRequest<T> get(String url) {

@@ -92,7 +92,7 @@ public final class PictureSelector {
         for (String p : paths) {
             if (p != null && result.size() < maxSelectNum) {
                 String c = compress ? compress(p) : p;
-                result.add(new LocalMedia(p, c, !c.equals(p)));
+                result.add(new LocalMedia(p, c));
             }
         }
         lastData = data;

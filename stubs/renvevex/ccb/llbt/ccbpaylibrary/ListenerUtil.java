@@ -17,8 +17,4 @@ public class ListenerUtil {
     public PayResultListener getListener() {
         return listener;
     }
-
-    public void setListener(PayResultListener listener) {
-        this.listener = listener;
-    }
 }

@@ -5,12 +5,10 @@ package com.luck.picture.lib.entity;
 public class LocalMedia {
     private final String path;
     private final String compressPath;
-    private final boolean compressed;
 
-    public LocalMedia(String path, String compressPath, boolean compressed) {
+    public LocalMedia(String path, String compressPath) {
         this.path = path;
         this.compressPath = compressPath;
-        this.compressed = compressed;
     }
 
     public String getPath() {
@@ -19,9 +17,5 @@ public class LocalMedia {
 
     public String getCompressPath() {
         return compressPath;
-    }
-
-    public boolean isCompressed() {
-        return compressed;
     }
 }

@@ -118,7 +118,8 @@ public class HomeAty extends BaseAty {
     @Override
     protected void onResume() {
         super.onResume();
-        if (isHomeChecked) {
+        // 离开登录页或已退出登录时，“我的”回到首页
+        if (isHomeChecked || (current == 3 && !StringTools.isTokenId(this))) {
             isHomeChecked = false;
             pending = -1;
             homeRB.setChecked(true);
@@ -164,6 +165,10 @@ public class HomeAty extends BaseAty {
         if ("notice".equals(msg.getNotice())) {
             // 登录成功：通知“我的”刷新，并打开登录前点的页签
             post("loginSuccess", "");
+            // 登录失效或改密后重新登录（isWho "MainAty"，value "MineFrg"）回到“我的”
+            if ("MineFrgLoginSuccess".equals(msg.getIsWho())) {
+                pending = 3;
+            }
             if (pending >= 0) {
                 int tab = pending;
                 pending = -1;

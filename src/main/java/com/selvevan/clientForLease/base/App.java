@@ -8,14 +8,13 @@ import android.util.DisplayMetrics;
 import com.baidu.location.BDLocation;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.lzy.okgo.OkGo;
-import com.tencent.smtt.sdk.QbSdk;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * 应用入口：初始化网络、图片和浏览器内核，并记录打开的页面，供 AppSystemTools.exitApp 关闭。
+ * 应用入口：初始化网络和图片，并记录打开的页面，供 AppSystemTools.exitApp 关闭。
  */
 public class App extends Application {
 
@@ -42,7 +41,6 @@ public class App extends Application {
         screenH = dm.heightPixels;
         OkGo.getInstance().init(this);
         Fresco.initialize(this);
-        QbSdk.initX5Environment(this, null);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -76,12 +74,13 @@ public class App extends Application {
         });
     }
 
-    /** 关闭所有页面 */
+    /** 关闭除首页框架（HomeAty、MainAty）外的所有页面 */
     public void finishAll() {
         for (Activity activity : new ArrayList<>(activities)) {
-            activity.finish();
+            if (activity != getHomeAty() && activity != getMainActivity()) {
+                activity.finish();
+            }
         }
-        activities.clear();
     }
 
     /** 已打开的旧版首页框架（MainAty），没有时为 null */

@@ -19,7 +19,7 @@ public class AppSystemTools {
         }
     }
 
-    /** 关闭所有页面 */
+    /** 关闭除首页框架外的所有页面，回到首页框架 */
     public static void exitApp() {
         App.getInstance().finishAll();
     }

@@ -176,6 +176,11 @@ public class AppointAppraiseTest extends LeaseTest {
         assertEquals("带看准时，讲解很细致", words.getText().toString());
         assertFalse(words.isEnabled());
         assertEquals(View.INVISIBLE, sheet.findViewById(R.id.pop_evaluate_STV).getVisibility());
+        // 弹窗显示所点那一行的管家和评价
+        row(done, "承寓公寓").findViewById(R.id.evaluate_STV).performClick();
+        assertEquals("李管家", ((TextView) sheet.findViewById(R.id.pop_keeper_Tv)).getText().toString());
+        assertEquals("", words.getText().toString());
+        assertTrue(words.isEnabled());
         // 管家评价只存在本页，不发请求
         assertTrue(server.requests().stream().allMatch(r -> !r.path.startsWith("/entry/") || r.path.endsWith("PageList")));
     }
@@ -203,7 +208,6 @@ public class AppointAppraiseTest extends LeaseTest {
 
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         View add = form.findViewById(R.id.add_Iv);
-        add.performClick();
         add.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());

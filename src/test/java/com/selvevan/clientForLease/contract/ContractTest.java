@@ -113,6 +113,10 @@ public class ContractTest extends LeaseTest {
         Intent look = nextStarted();
         assertEquals("InvalidContractAty", look.getStringExtra("isWho"));
         assertTrue(look.getStringExtra("contractFile").endsWith("/files/contract.pdf"));
+        // an ended contract downloads on the first tap
+        int asked = count("/files/contract.pdf");
+        popup(row(invalid.getWindow().getDecorView(), "HT20240601090"), R.id.download_Tv);
+        waitFor("the ended contract's download", () -> count("/files/contract.pdf") == asked + 1);
     }
 
     @Test

@@ -111,6 +111,7 @@ public class HomeFindTest extends LeaseTest {
 
     @Test
     public void searchHousesAndBrandsWithHistory() {
+        PreferenceUtils.write(app(), "hf_sql", "HOME_SEARCH_HISTORY", "{\"historyList\":[{\"name\":\"天鹅湖\"}]}");
         HomeSearchAty aty = launch(HomeSearchAty.class);
         type(aty, R.id.search_ET, "翠湖");
         assertEquals("searchName=翠湖", request(HIMS + "searchAssociation").query);
@@ -133,13 +134,18 @@ public class HomeFindTest extends LeaseTest {
         waitFor("community search", () -> server.last(HIMS + "complexSearchApp").body.contains("\"type\":\"SCATTERED\""));
         waitFor("community houses", () -> screen(houses).contains("翠湖花园2室1厅"));
 
-        // the keyword is kept in the history, and a tap on it searches again
+        // the keyword is kept in the history, and a tap on it searches again; the history is single choice,
+        // so a tap on another tag searches for that tag only
         HomeSearchAty again = launch(HomeSearchAty.class);
         assertEquals(View.VISIBLE, again.findViewById(R.id.history_LLT).getVisibility());
-        View tag = ((ViewGroup) again.findViewById(R.id.history_TFL)).getChildAt(0);
-        assertEquals("翠湖", ((TextView) tag).getText().toString());
-        tag.performClick();
+        ViewGroup tags = again.findViewById(R.id.history_TFL);
+        assertEquals(2, tags.getChildCount());
+        int kept = "翠湖".equals(((TextView) tags.getChildAt(0)).getText().toString()) ? 0 : 1;
+        tags.getChildAt(kept).performClick();
         assertEquals("翠湖", nextStarted().getStringExtra("pathKey"));
+        tags.getChildAt(1 - kept).performClick();
+        assertEquals("天鹅湖", nextStarted().getStringExtra("pathKey"));
+        assertNull(nextStarted());
     }
 
     @Test
@@ -399,9 +405,11 @@ public class HomeFindTest extends LeaseTest {
             String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             assertEquals(day, text(aty, R.id.select_year_Tv));
             assertTrue(text(aty, R.id.select_time_Tv).startsWith("12:"));
+            ((EditText) aty.findViewById(R.id.phone_ET)).setText("13912345678");
             click(aty, R.id.appointment_house_STV);
             String body = request("/entry/appointment/applyAppointment").body;
             assertTrue(body, body.contains("\"appointDate\":\"" + day + " 12:") && body.contains("\"signedHouseId\":\"h5001\"")
+                    && body.contains("\"mobile\":\"13912345678\"")
                     && body.contains("\"rent\":\"2800\"") && body.contains("\"tracker\":\"E1024\""));
             waitFor("success page", () -> aty.isFinishing());
             Activity done = follow();

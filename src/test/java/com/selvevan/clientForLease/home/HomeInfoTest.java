@@ -2,17 +2,22 @@ package com.selvevan.clientForLease.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.selvevan.clientForLease.LeaseTest;
 import com.selvevan.clientForLease.R;
+import com.selvevan.clientForLease.activity.HomeAty;
 import com.selvevan.clientForLease.activity.NewsDetailsAty;
 import com.selvevan.clientForLease.activity.home.LifeServiceAty;
 import com.selvevan.clientForLease.activity.home.MoveHouseBannerAty;
@@ -27,6 +32,7 @@ import com.selvevan.clientForLease.activity.login.LoginAty;
 import com.selvevan.clientForLease.activity.mine.appoint.MyAppointAty;
 import com.selvevan.clientForLease.activity.mine.house_moving.MovingAty;
 import com.selvevan.clientForLease.activity.web.RichTextWebViewAty;
+import com.selvevan.clientForLease.activity.web.WebViewH5Aty;
 import com.selvevan.clientForLease.utils.PreferenceUtils;
 
 import org.junit.Before;
@@ -82,6 +88,24 @@ public class HomeInfoTest extends LeaseTest {
     }
 
     @Test
+    public void homeBannersOpenTheirPageOrQuestionnaire() {
+        HomeAty home = launch(HomeAty.class);
+        ViewGroup pager = (ViewGroup) ((ViewGroup) home.findViewById(R.id.adViewBanner)).getChildAt(0);
+        waitFor("banner pages", () -> pager.getChildCount() == 2);
+        pager.getChildAt(0).performClick();
+        Intent h5 = nextStarted();
+        assertEquals(WebViewH5Aty.class.getName(), h5.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/files/about.html", h5.getStringExtra("webUrl"));
+
+        // logged out, the questionnaire banner asks for the login and hands its questionnaire on
+        pager.getChildAt(1).performClick();
+        dialogClick(R.id.pos_STV);
+        Intent gate = nextStarted();
+        assertEquals(LoginAty.class.getName(), gate.getComponent().getClassName());
+        assertEquals("1001", gate.getStringExtra("value"));
+    }
+
+    @Test
     public void readMessagesMarkAllReadAndOpenOne() {
         login();
         MsgNoticeAty aty = launch(MsgNoticeAty.class);
@@ -103,6 +127,9 @@ public class HomeInfoTest extends LeaseTest {
         assertEquals(MyAppointAty.class.getName(), started());
 
         click(aty, R.id.read_Tv);
+        // the confirm label shows on its fill
+        TextView ok = ShadowDialog.getLatestDialog().findViewById(R.id.pos_STV);
+        assertNotEquals(((ColorDrawable) ok.getBackground()).getColor(), ok.getCurrentTextColor());
         dialogClick(R.id.pos_STV);
         waitFor("all read", () -> request("/entry/messageTask/update4ReadStatus").body.equals("id=&recipientLogin=13800138000")
                 && aty.findViewById(R.id.num_Tv).getVisibility() == View.GONE);

@@ -185,7 +185,6 @@ public class HouseTest extends LeaseTest {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         View add = r.findViewById(R.id.add_Iv);
         add.performClick();
-        add.performClick();
         Intent pick = shadowOf(r).peekNextStartedActivityForResult().intent;
         shadowOf(r).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra("selectList", new String[]{photo.getPath()}));

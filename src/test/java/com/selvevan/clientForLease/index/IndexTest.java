@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +17,9 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.baidu.location.BDLocation;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.selvevan.clientForLease.LeaseTest;
 import com.selvevan.clientForLease.R;
 import com.selvevan.clientForLease.activity.MainAty;
@@ -24,7 +30,11 @@ import com.selvevan.clientForLease.bean.MsgEventUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import cn.bertsir.zbar.CameraPreview;
 
@@ -133,6 +143,31 @@ public class IndexTest extends LeaseTest {
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(dialogText().contains("邀请加入圈子"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void albumQrPictureIsDecoded() throws Exception {
+        BitMatrix code = new QRCodeWriter().encode("circle:8821", BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                picture.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File file = new File(app().getCacheDir(), "qr.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(main(), R.id.scan_RL);
+        Activity scan = follow();
+        click(scan, R.id.album_Iv);
+        Intent pick = shadowOf(scan).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor("the picture decoded", scan::isFinishing);
+        assertEquals("circle:8821", shadowOf(scan).getResultIntent().getStringExtra("scanResult"));
+        assertEquals("onScanSuccess", shadowOf(scan).getResultIntent().getStringExtra("type"));
     }
 
     @Test

@@ -208,11 +208,11 @@ public class LoginTest extends LeaseTest {
     }
 
     @Test
-    public void expiredLoginAsksToLogInAgain() {
+    public void expiredLoginAsksToLogInAgainThenShowsMyTab() {
         login();
-        server.answer("/entry/profile/userinfoauths", "{\"code\":\"401\",\"msg\":\"登录已过期\"}");
         HomeAty home = launch(HomeAty.class);
-        click(home, R.id.my_RB);
+        server.answer("/entry/messageTask/selectAppPage", "{\"code\":\"401\",\"msg\":\"登录已过期\"}");
+        MsgNoticeAty msg = launch(MsgNoticeAty.class);
         waitFor("the expired login prompt", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog prompt = ShadowDialog.getLatestDialog();
@@ -221,12 +221,19 @@ public class LoginTest extends LeaseTest {
         prompt.findViewById(R.id.submit_STV).performClick();
         idle();
         assertFalse(prompt.isShowing());
-        assertTrue(home.isFinishing());
+        assertTrue(msg.isFinishing());
+        assertFalse("the shell stays under the login", home.isFinishing());
         assertEquals("", pref("tokenID"));
-        Intent next = nextStarted();
-        assertEquals(LoginAty.class.getName(), next.getComponent().getClassName());
-        assertEquals("MainAty", next.getStringExtra("isWho"));
-        assertEquals("MineFrg", next.getStringExtra("value"));
+        LoginAty aty = (LoginAty) follow();
+        assertEquals("MainAty", aty.getIntent().getStringExtra("isWho"));
+        assertEquals("MineFrg", aty.getIntent().getStringExtra("value"));
+        click(aty, R.id.check_RB);
+        type(aty, R.id.phone_CET, PHONE);
+        type(aty, R.id.code_CET, "246810");
+        click(aty, R.id.login_STV);
+        waitFor("login screen closes", aty::isFinishing);
+        waitFor("my tab shows the user", () -> texts(home.getWindow().getDecorView()).contains("小张"));
+        assertTrue(((RadioButton) home.findViewById(R.id.my_RB)).isChecked());
     }
 
     /** 像用户一样把滑块拖到右边再松手。 */

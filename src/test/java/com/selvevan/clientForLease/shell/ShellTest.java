@@ -18,6 +18,8 @@ import com.selvevan.clientForLease.activity.StartAty;
 import com.selvevan.clientForLease.activity.home.entrust.EntrustedRentalAty;
 import com.selvevan.clientForLease.activity.index.repair.RepairAty;
 import com.selvevan.clientForLease.activity.login.LoginAty;
+import com.selvevan.clientForLease.activity.mine.intellect.power.HydroPowerEnergyAty;
+import com.selvevan.clientForLease.activity.mine.water_balance.WaterElectricityBalanceAty;
 import com.selvevan.clientForLease.bean.MsgEventUtils;
 import com.selvevan.clientForLease.fragment.main.IndexFrg;
 import com.selvevan.clientForLease.fragment.main.MineFrg;
@@ -53,7 +55,7 @@ public class ShellTest extends LeaseTest {
     }
 
     @Test
-    public void leavingLoginWithoutLoggingInReturnsToHome() {
+    public void leavingLoginOrLoggingOutReturnsToHome() {
         org.robolectric.android.controller.ActivityController<HomeAty> c =
                 org.robolectric.Robolectric.buildActivity(HomeAty.class).setup();
         HomeAty home = c.get();
@@ -66,7 +68,38 @@ public class ShellTest extends LeaseTest {
         c.resume();
         idle();
         assertTrue(((android.widget.RadioButton) home.findViewById(R.id.home_RB)).isChecked());
+
+        // 我的 → 设置 → 退出登录: back on 首页, and 我的 asks for the login again
+        login();
+        click(home, R.id.my_RB);
+        click(home, R.id.my_set_RL);
+        c.pause();
+        click(follow(), R.id.logout_STV);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_STV).performClick();
+        c.resume();
+        idle();
+        assertTrue(((android.widget.RadioButton) home.findViewById(R.id.home_RB)).isChecked());
+        click(home, R.id.my_RB);
+        assertEquals(LoginAty.class.getName(), nextStarted().getComponent().getClassName());
         c.pause().stop().destroy();
+    }
+
+    @Test
+    public void myTabWithoutHousesOffersNoLockOrFace() {
+        login();
+        server.answer("/entry/newInterface/findNewInterfaceVo", "{\"code\":\"200\",\"data\":{\"list\":[]}}");
+        HomeAty home = launch(HomeAty.class);
+        click(home, R.id.my_RB);
+        request("/entry/newInterface/findNewInterfaceVo");
+        assertTrue(home.findViewById(R.id.my_empty_LLT).isShown());
+        assertFalse(home.findViewById(R.id.my_key_LLT).isShown() || home.findViewById(R.id.my_face_LLT).isShown());
+        // the entries that take the house open without one
+        click(home, R.id.my_energy_LLT);
+        assertTrue(follow() instanceof HydroPowerEnergyAty);
+        click(home, R.id.my_card_LLT);
+        assertTrue(follow() instanceof WaterElectricityBalanceAty);
+        click(home, R.id.my_contact_LLT);
+        assertNull(nextStarted());
     }
 
     @Test
@@ -123,6 +156,9 @@ public class ShellTest extends LeaseTest {
         login();
         click(main, R.id.news_RB);
         request("/entry/messageTask/selectAppPage");
+        // with messages listed, the empty notice and its picture are hidden together
+        assertFalse(main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NewsFrg)
+                .findFirst().get().getView().findViewById(R.id.general_Tv).isShown());
         click(main, R.id.mine_RB);
         request("/entry/profile/userinfoauths");
         boolean news = false;

@@ -1,6 +1,7 @@
 package com.selvevan.clientForLease.sign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,9 +38,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import renvevex.ccb.llbt.ccbpaylibrary.SDKWebViewActivity;
@@ -118,12 +123,18 @@ public class PagesTest extends LeaseTest {
     @Test
     public void externalH5Page() {
         String url = server.baseUrl() + "/h5/parking.html";
-        Activity aty = launch(WebViewH5Aty.class, extras("isWho", "HomeFrg", "title", "停车缴费", "webUrl", url));
+        Intent intent = extras("isWho", "HomeFrg", "title", "停车缴费", "webUrl", url).setClass(app(), WebViewH5Aty.class);
+        ActivityController<WebViewH5Aty> c = Robolectric.buildActivity(WebViewH5Aty.class, intent).setup();
+        Activity aty = c.get();
         assertEquals("停车缴费", text(aty, R.id.title_Tv));
         WebView web = aty.findViewById(R.id.house_WB);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertEquals(View.GONE, aty.findViewById(R.id.loading_PB).getVisibility());
+        // BaseAty joins the event bus while the screen is open and leaves it when the screen is closed
+        assertTrue(EventBus.getDefault().isRegistered(aty));
+        c.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(aty));
     }
 
     /** A news article: title and date from /news/findById, its HTML body in the page. */
@@ -137,6 +148,9 @@ public class PagesTest extends LeaseTest {
         assertEquals("2024-03-01", text(aty, R.id.time_Tv));
         String html = shadowOf((WebView) aty.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("首月租金九折") && html.contains("width=\"100%\""));
+        // the article, not the empty web page, fills the screen below the title bar (once the next frame is laid out)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(aty.findViewById(R.id.content_NSV).getHeight() > 0);
     }
 
     /** Signing a contract in a web page: leaving the contract page for our own server means signed. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -124,7 +125,7 @@ public class SignTest extends LeaseTest {
         assertEquals("请选择关系!", toast());
     }
 
-    /** The term step: a date first, then a month count; "1.5" months offers no cycle and does not crash. */
+    /** The term step: a date first, then a month count in whole months. */
     @Test
     public void termStepChecksDateMonthsAndCycle() {
         Activity first = openFirst();
@@ -138,12 +139,17 @@ public class SignTest extends LeaseTest {
         dialogClick(R.id.submit_Tv);
         click(third, R.id.pay_type_Tv);
         assertEquals("请输入租赁周期!", toast());
-        ((EditText) third.findViewById(R.id.rent_period_ET)).setText("1.5");
+        EditText months = third.findViewById(R.id.rent_period_ET);
+        // typing "1.5" gives "15": the field takes whole numbers only
+        for (int key : new int[]{KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5}) {
+            months.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        assertEquals("15", months.getText().toString());
         click(third, R.id.pay_type_Tv);
         dialogClick(R.id.cancel_STV);
         click(third, R.id.next_step_STV);
         assertEquals("请选择支付方式", toast());
-        ((EditText) third.findViewById(R.id.rent_period_ET)).setText("0");
+        months.setText("0");
         click(third, R.id.next_step_STV);
         assertEquals("输入租赁周期必须大于0！", toast());
     }

@@ -464,7 +464,8 @@ public class SignThirdAty extends BaseAty {
                     showToast("请输入租赁周期!");
                     return;
                 }
-                double period = Double.valueOf(periodStr);
+                // Integer parsing: the field takes whole numbers only.
+                int period = Integer.valueOf(periodStr);
                 if (period > 0) {
                     selectRentMonth(period);
                 } else {
@@ -487,7 +488,7 @@ public class SignThirdAty extends BaseAty {
             showToast("请输入租赁周期!");
             return;
         }
-        double period = Double.valueOf(periodStr);
+        int period = Integer.valueOf(periodStr);
         if (period < 1) {
             showToast("输入租赁周期必须大于0！");
             return;
@@ -508,7 +509,7 @@ public class SignThirdAty extends BaseAty {
             calendar.setTime(date);
             // The end date is the day before the same date period months later. For example, a
             // start of 2020-01-15 with 12 months gives 2021-01-14.
-            calendar.add(Calendar.MONTH, (int) period);// 月份加
+            calendar.add(Calendar.MONTH, period);// 月份加
             calendar.add(Calendar.DATE, -1);// 日期减1
             endTime = getTime(calendar.getTime());
             request.setEndDate(endTime);
@@ -538,7 +539,7 @@ public class SignThirdAty extends BaseAty {
         startToActivity(SignInfoCheckAty.class, intent);
     }
 
-    private void selectRentMonth(double month) {
+    private void selectRentMonth(int month) {
         setSelectPayType(month);
         payDialog.show();
     }

@@ -946,12 +946,12 @@ public class HomeFrg extends BaseFrg {
                     case "appPageDetails": {
                         //问卷调查
                         if ("questionnaire".equals(records.get(position).getAppPageDetails())){
+                            // The id is stored in the field before the dialog is shown,
+                            // because the dialog button and getQuestionStatus both read it
+                            // from there.
+                            questionnaireId= records.get(position).getQuestionnaireIds();
                             //判断是否登录
                             if (!StringTools.isEmpty(PreferenceUtils.getTokenId(getActivity()))){
-                                // The id is stored in the field before the dialog is shown,
-                                // because the dialog button and getQuestionStatus both read it
-                                // from there.
-                                questionnaireId= records.get(position).getQuestionnaireIds();
                                 //判断是否已经实名认证
                                 if (StringTools.isEmpty(PreferenceUtils.getIsVerifyStatus(getActivity()))) {
                                     userLoginMsg.setText("账号未实名认证，是否实名认证!");
@@ -962,9 +962,6 @@ public class HomeFrg extends BaseFrg {
                                 }
                                 getQuestionStatus();
                             }else {
-                                // When not logged in, questionnaireId keeps its previous value, so
-                                // the login route receives the id from an earlier click, or "" if
-                                // there was none.
                                 adViewBanner.stopAutoPlay();
                                 userLoginMsg.setText("账号未登录，请先登录!");
                                 userLoginSTV.setText("立即登录");

@@ -519,9 +519,10 @@ public class MyFrg extends BaseFrg {
             rectangleRV.setVisibility(View.GONE);
             myContractTv.setText("我的合同");
             myHouseTv.setText("我的家");
-            myKeyLLT.setVisibility(View.VISIBLE);
-            myEmptyLLT.setVisibility(View.GONE);
-            myFaceLLT.setVisibility(View.VISIBLE);
+            // 门锁和人脸需要已选的房源，没有时显示暂无房源
+            myKeyLLT.setVisibility(houseBean != null ? View.VISIBLE : View.GONE);
+            myEmptyLLT.setVisibility(houseBean != null ? View.GONE : View.VISIBLE);
+            myFaceLLT.setVisibility(houseBean != null ? View.VISIBLE : View.GONE);
             myCardIv.setBackgroundResource(R.drawable.ic_new_my_card);
             myCardTv.setText("我的卡包");
             // A single space is stored instead of an empty string to clear houseId and referId in

@@ -16,10 +16,6 @@ import java.util.Set;
  */
 public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
 
-    public interface OnTagClickListener {
-        boolean onTagClick(View view, int position, FlowLayout parent);
-    }
-
     public interface OnSelectListener {
         void onSelected(Set<Integer> selectPosSet);
     }
@@ -27,7 +23,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     private TagAdapter mAdapter;
     private int mSelectedMax = -1;
     private final Set<Integer> mSelected = new LinkedHashSet<>();
-    private OnTagClickListener mOnTagClickListener;
     private OnSelectListener mOnSelectListener;
 
     public TagFlowLayout(Context context) {
@@ -51,20 +46,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         mAdapter = adapter;
         adapter.setOnDataChangedListener(this);
         onChanged();
-    }
-
-    public void setMaxSelectCount(int count) {
-        if (count >= 0 && mSelected.size() > count) {
-            for (int pos : mSelected) {
-                setChildChecked(getChildAt(pos), false);
-            }
-            mSelected.clear();
-        }
-        mSelectedMax = count;
-    }
-
-    public void setOnTagClickListener(OnTagClickListener listener) {
-        mOnTagClickListener = listener;
     }
 
     public void setOnSelectListener(OnSelectListener listener) {
@@ -108,9 +89,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         }
         if (changed && mOnSelectListener != null) {
             mOnSelectListener.onSelected(new HashSet<>(mSelected));
-        }
-        if (mOnTagClickListener != null) {
-            mOnTagClickListener.onTagClick(child, position, this);
         }
     }
 

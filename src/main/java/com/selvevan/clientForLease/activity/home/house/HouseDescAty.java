@@ -932,6 +932,7 @@ public class HouseDescAty extends BaseAty {
     CheckBox allFacilitiesCB;
     @BindView(R.id.all_facilities_show_RIc)
     RecyclerView allFacilitiesRv;
+    @BindView(R.id.desc_Rv)
     RecyclerView descRv;
 
     @BindView(R.id.greenTv)

@@ -365,7 +365,7 @@ public class HouseInspectAty extends BaseAty {
     /**
      * Checks run in order (phone present, phone format, date, time) and the first failure stops
      * the submit. Note that the local phone here is the user's own number, which shadows the
-     * keeper field phone; that local value is never put into the request.
+     * keeper field phone; it is sent as mobile.
      */
     private void appointment() {
         String phone = phoneET.getText().toString().trim();
@@ -397,6 +397,7 @@ public class HouseInspectAty extends BaseAty {
         map.put("blockHouseNumber", blockHouseNumber);
         map.put("communityAddress", communityAddress);
         map.put("communityName", communityName);
+        map.put("mobile", phone);
         map.put("orgCode", orgCode);
         map.put("rent", rent);
         map.put("rentPeriod", rentPeriod);

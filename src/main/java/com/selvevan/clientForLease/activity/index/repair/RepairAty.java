@@ -23,7 +23,6 @@ import com.aigestudio.wheelpicker.WheelPicker;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.coorchice.library.SuperTextView;
-import com.jakewharton.rxbinding2.view.RxView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -45,6 +44,8 @@ import com.selvevan.clientForLease.utils.PreferenceUtils;
 import com.selvevan.clientForLease.utils.StringTools;
 import com.selvevan.clientForLease.utils.ToolsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -573,9 +574,9 @@ public class RepairAty extends BaseAty {
 
     private void clickPermission(View v) {
         RxPermissions rxPermissions = new RxPermissions(this);
-        // The camera permission is requested through the click stream, so each tap on the add icon
-        // asks or checks before the gallery opens. A refusal shows the settings hint instead.
-        RxView.clicks(v)
+        // The camera permission is checked for this tap, so each tap on the add icon asks or
+        // checks before the gallery opens. A refusal shows the settings hint instead.
+        Observable.just(v)
                 .compose(rxPermissions.ensure(Manifest.permission.CAMERA))
                 .subscribe(aBoolean -> {
                     if (aBoolean) {

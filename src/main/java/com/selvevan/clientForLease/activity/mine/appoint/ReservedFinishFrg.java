@@ -102,8 +102,6 @@ public class ReservedFinishFrg extends BaseFrg {
 
     @Override
     protected void initParams() {
-        // The dialogs must exist before the adapter binds rows, because convert writes into
-        // popKeeperSDV, popKeeperTv and popEvaluateET.
         initDialog();
         generalIv.setBackgroundResource(R.drawable.ic_no_data);
         generalTv.setText("暂无数据!");
@@ -314,19 +312,15 @@ public class ReservedFinishFrg extends BaseFrg {
                 if (tracker != null) {
                     if (!StringTools.isEmpty(tracker.getPhoto())) {
                         reserved_keeper_SDV.setImageURI(tracker.getPhoto());
-                        popKeeperSDV.setImageURI(tracker.getPhoto());
                     } else {
                         if ("male".equals(tracker.getGender())) {
                             reserved_keeper_SDV.setImageURI(ToolsUtils.loadResPic(getActivity(), R.drawable.ic_store_keeper_male));
-                            popKeeperSDV.setImageURI(ToolsUtils.loadResPic(getActivity(), R.drawable.ic_store_keeper_male));
                         } else {
                             reserved_keeper_SDV.setImageURI(ToolsUtils.loadResPic(getActivity(), R.drawable.ic_store_keeper_female));
-                            popKeeperSDV.setImageURI(ToolsUtils.loadResPic(getActivity(), R.drawable.ic_store_keeper_female));
                         }
                     }
                     if (!StringTools.isEmpty(tracker.getName())) {
                         reserved_house_keeper_Tv.setText(tracker.getName());
-                        popKeeperTv.setText(tracker.getName());
                     } else {
                         reserved_house_keeper_Tv.setText("未命名");
                     }
@@ -347,8 +341,6 @@ public class ReservedFinishFrg extends BaseFrg {
                     evaluateSTV.setSolid(ToolsUtils.getColor(getActivity(), R.color.color_FF9F7C50));
                     evaluateSTV.setTextColor(ToolsUtils.getColor(getActivity(), R.color.white));
                     evaluateSTV.setText("查看评价");
-                    popEvaluateET.setText(userEvaluation);
-                    popEvaluateET.setSelection(userEvaluation.length());
                     // The position is read at click time, so it follows later inserts and
                     // removals.
                     evaluateSTV.setOnClickListener(view -> evaluateItem("1", helper.getAdapterPosition()));
@@ -368,6 +360,19 @@ public class ReservedFinishFrg extends BaseFrg {
      * flag enables both.
      */
     private void evaluateItem(String userEvaluation, int adapterPosition) {
+        // 弹窗显示所点那一行的管家和评价
+        RecordsBean item = reFinishList.get(adapterPosition);
+        EmployeeTrackerBean tracker = item.getEmployeeTracker();
+        if (tracker != null && !StringTools.isEmpty(tracker.getPhoto())) {
+            popKeeperSDV.setImageURI(tracker.getPhoto());
+        } else {
+            popKeeperSDV.setImageURI(ToolsUtils.loadResPic(getActivity(), tracker != null && "male".equals(tracker.getGender())
+                    ? R.drawable.ic_store_keeper_male : R.drawable.ic_store_keeper_female));
+        }
+        popKeeperTv.setText(tracker != null && !StringTools.isEmpty(tracker.getName()) ? tracker.getName() : "");
+        String text = StringTools.isEmpty(item.getUserEvaluation()) ? "" : item.getUserEvaluation();
+        popEvaluateET.setText(text);
+        popEvaluateET.setSelection(text.length());
         evaluateDialog.show();
         if (!StringTools.isEmpty(userEvaluation)) {
             popEvaluateET.setEnabled(false);

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jakewharton.rxbinding2.view.RxView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -40,6 +39,8 @@ import com.selvevan.clientForLease.view.ShadowLayout;
 import com.selvevan.clientForLease.view.rating_bar.NiceRatingBar;
 import com.selvevan.clientForLease.view.rating_bar.RatingStatus;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -203,10 +204,9 @@ public class EstimateAty extends BaseAty {
 
     /*添加图片权限*/
     private void clickPermission(View v) {
-        // RxView.clicks is attached to the button from inside its own click listener, so it only
-        // sees later taps, and each tap adds another subscription.
+        // 本次点击直接走相机权限检查
         RxPermissions rxPermissions = new RxPermissions(this);
-        RxView.clicks(v)
+        Observable.just(v)
                 .compose(rxPermissions.ensure(Manifest.permission.CAMERA))
                 .subscribe(granted -> {
                     if (granted) {

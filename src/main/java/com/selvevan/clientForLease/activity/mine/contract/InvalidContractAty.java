@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jakewharton.rxbinding2.view.RxView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.callback.StringCallback;
@@ -40,6 +39,8 @@ import com.selvevan.clientForLease.view.TriangleDrawable;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zyyoona7.popup.EasyPopup;
+
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -176,7 +177,7 @@ public class InvalidContractAty extends BaseAty {
     @SuppressLint("CheckResult")
     private void clickPermission(View v1) {
         RxPermissions rxPermissions = new RxPermissions(this);
-        RxView.clicks(v1)
+        Observable.just(v1)
                 .compose(rxPermissions.ensure(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .subscribe(granted -> {
                     // Before the file is fetched, the contract URL is checked again for emptiness.
