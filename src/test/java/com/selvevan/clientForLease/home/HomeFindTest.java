@@ -293,6 +293,9 @@ public class HomeFindTest extends LeaseTest {
         assertEquals("40%", text(aty, R.id.green_Tv));
         assertEquals("王芳", text(aty, R.id.house_keeper_Tv));
         assertEquals("收藏", text(aty, R.id.collect_Tv));
+        settle();
+        clickRow(aty.findViewById(R.id.banner_Rv), 0);
+        assertTrue(screen(aty), screen(aty).contains("实景图(2)") && screen(aty).contains("户型图(1)"));
 
         click(aty, R.id.keeper_LLT);
         assertEquals("拨打电话: 13912345678", dialogText(R.id.phone_Tv));

@@ -24,7 +24,9 @@ import com.selvevan.clientForLease.activity.home.news.LivingMoreAty;
 import com.selvevan.clientForLease.activity.home.news.NewMoreAty;
 import com.selvevan.clientForLease.activity.index.repair.RepairAty;
 import com.selvevan.clientForLease.activity.login.LoginAty;
+import com.selvevan.clientForLease.activity.mine.MyCollectionAty;
 import com.selvevan.clientForLease.activity.mine.appoint.MyAppointAty;
+import com.selvevan.clientForLease.activity.mine.appraise.MyAppraiseAty;
 import com.selvevan.clientForLease.activity.mine.house_moving.MovingAty;
 import com.selvevan.clientForLease.activity.web.RichTextWebViewAty;
 import com.selvevan.clientForLease.utils.PreferenceUtils;
@@ -101,6 +103,10 @@ public class HomeInfoTest extends LeaseTest {
         // the label opens the screen the message is about
         list.getChildAt(0).findViewById(R.id.notifyType_Tv).performClick();
         assertEquals(MyAppointAty.class.getName(), started());
+        list.getChildAt(1).findViewById(R.id.notifyType_Tv).performClick();
+        assertEquals(MyAppraiseAty.class.getName(), started());
+        list.getChildAt(2).findViewById(R.id.notifyType_Tv).performClick();
+        assertEquals(MyCollectionAty.class.getName(), started());
 
         click(aty, R.id.read_Tv);
         dialogClick(R.id.pos_STV);

@@ -152,5 +152,9 @@ public class ShellTest extends LeaseTest {
         String msg = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_Tv)).getText().toString();
         assertTrue(msg, msg.contains("9.0"));
         assertFalse(start.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.pos_STV).performClick();
+        request("/APK/client.apk");
+        waitFor("the download", start::isFinishing);
+        assertEquals("application/vnd.android.package-archive", nextStarted().getType());
     }
 }

@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.selvevan.clientForLease.LeaseTest;
 import com.selvevan.clientForLease.R;
@@ -51,6 +53,8 @@ public class StartTest extends LeaseTest {
         RecyclerView recommend = home.findViewById(R.id.recommend_Rv);
         waitFor("recommended houses", () -> recommend.getAdapter() != null && recommend.getAdapter().getItemCount() == 3);
         waitFor("rental centres and news", () -> texts(home.getWindow().getDecorView()).contains("政务区租赁中心"));
+        ViewGroup pages = (ViewGroup) ((ViewGroup) home.findViewById(R.id.adViewBanner)).getChildAt(0);
+        waitFor("banner pictures", () -> pages.getChildCount() > 0 && ((ImageView) pages.getChildAt(0)).getDrawable() != null);
         String home1 = screen("home", home.getWindow().getDecorView());
         assertTrue(home1, home1.contains("翡翠湖小区"));
 
