@@ -94,6 +94,7 @@ public class HomeInfoTest extends LeaseTest {
         HomeAty home = launch(HomeAty.class);
         ViewGroup pager = (ViewGroup) ((ViewGroup) home.findViewById(R.id.adViewBanner)).getChildAt(0);
         waitFor("banner pages", () -> pager.getChildCount() == 2);
+        settle();
         pager.getChildAt(0).performClick();
         Intent h5 = nextStarted();
         assertEquals(WebViewH5Aty.class.getName(), h5.getComponent().getClassName());

@@ -213,10 +213,9 @@ public class LoginTest extends LeaseTest {
         HomeAty home = launch(HomeAty.class);
         server.answer("/entry/messageTask/selectAppPage", "{\"code\":\"401\",\"msg\":\"登录已过期\"}");
         MsgNoticeAty msg = launch(MsgNoticeAty.class);
-        waitFor("the expired login prompt", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the expired login prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录失效,请重新登录"));
         Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(texts(prompt.getWindow().getDecorView()).contains("登录失效,请重新登录"));
 
         prompt.findViewById(R.id.submit_STV).performClick();
         idle();

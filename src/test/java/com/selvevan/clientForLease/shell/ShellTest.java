@@ -72,6 +72,7 @@ public class ShellTest extends LeaseTest {
         // 我的 → 设置 → 退出登录: back on 首页, and 我的 asks for the login again
         login();
         click(home, R.id.my_RB);
+        request("/entry/newInterface/findNewInterfaceVo");
         click(home, R.id.my_set_RL);
         c.pause();
         click(follow(), R.id.logout_STV);
