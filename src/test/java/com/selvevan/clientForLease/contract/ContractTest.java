@@ -300,6 +300,7 @@ public class ContractTest extends LeaseTest {
         assertEquals(server.baseUrl() + "/files/house.png", pad.getIntent().getStringExtra("value"));
         File picture = new File(FileTools.createFileDirPath(app(), "SecurityProtocol"), "house.png");
         waitFor("protocol picture saved", picture::exists);
+        settle();
 
         click(pad, R.id.define_Tv);
         assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("请先签名"));
