@@ -112,6 +112,7 @@ public class MsgNoticeAty extends BaseAty {
         //下拉刷新
         msgSRL.setOnRefreshListener(refreshLayout -> {
             msgList.clear();
+            msgAdp.notifyDataSetChanged();
             current = 1;
             getData();
         });
@@ -141,7 +142,7 @@ public class MsgNoticeAty extends BaseAty {
 
                         if (code.equals("200")) {
 
-                            if (!StringTools.isEmpty(data) && !"0".equals(data)) {
+                            if (!StringTools.isEmpty(data)) {
                                 onReadCount = Integer.valueOf(data);
                             }
 
