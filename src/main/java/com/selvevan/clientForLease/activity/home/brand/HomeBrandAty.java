@@ -103,6 +103,7 @@ public class HomeBrandAty extends BaseAty {
         dataSRF.setOnRefreshListener(refreshLayout -> {
             current = 1;
             brandList.clear();
+            brandAdp.notifyDataSetChanged();
             getData();
         });
         // Load-more moves the page forward before the request, and the results are appended to
