@@ -89,11 +89,12 @@ public class HotRentalAty extends BaseAty {
             // stale rows.
             current = 1;
             brandList.clear();
+            brandAdp.notifyDataSetChanged();
             initGetData();
         });
         brandSRF.setOnLoadmoreListener(refreshLayout -> {
-            // The page is advanced before the request and is not rolled back on failure, so a
-            // failed load-more skips that page next time.
+            // The page is advanced before the request and rolled back if the request fails, so a
+            // failed load-more retries that page next time.
             current++;
             initGetData();
         });
@@ -159,6 +160,8 @@ public class HotRentalAty extends BaseAty {
                 String bodyStr = response.body();
                 AnalysisBean analysisBean = HttpCodeUtils.analysis(bodyStr);
                 if (!analysisBean.isJson()) {
+                    if (current > 1) current--;
+                    setEmpty();
                     showToast(analysisBean.getMsg());
                     return;
                 }
@@ -176,6 +179,8 @@ public class HotRentalAty extends BaseAty {
                         e.printStackTrace();
                     }
                 } else {
+                    if (current > 1) current--;
+                    setEmpty();
                     showErrorCode(analysisBean.getCode(), analysisBean.getMsg());
                 }
             }
@@ -183,6 +188,8 @@ public class HotRentalAty extends BaseAty {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (current > 1) current--;
+                setEmpty();
                 finishRefreshLoad();
                 dismissLoadingDialog();
                 showToast(response.getException().getMessage());
