@@ -75,6 +75,7 @@ public class MyEntrustAty extends BaseAty {
         getHistory();
         dataSRL.setOnRefreshListener(refreshLayout -> {
             dataList.clear();
+            dataAdapter.notifyDataSetChanged();
             current = 1;
             getHistory();
         });
