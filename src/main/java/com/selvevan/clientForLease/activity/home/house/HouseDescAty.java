@@ -355,8 +355,8 @@ public class HouseDescAty extends BaseAty {
                 if (item.getPicList() != null && item.getPicList().size() > 0) {
                     String url = item.getPicList().get(0).getUrl(), type = item.getPicList().get(0).getType();
                     // Only the first media entry is used, and only when its type is "picture". A
-                    // null type throws here, inside the adapter binding.
-                    if (!StringTools.isEmpty(url) && type.equals("picture")) {
+                    // null type is treated as not a picture.
+                    if (!StringTools.isEmpty(url) && "picture".equals(type)) {
                         itemSDV.setImageURI(url);
                     }
                 }
