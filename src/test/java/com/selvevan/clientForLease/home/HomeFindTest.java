@@ -216,7 +216,10 @@ public class HomeFindTest extends LeaseTest {
         assertTrue(request(MAP + "streetGroupByCommunity").body.contains("\"rankingStreetId\":\"s4001\""));
         waitFor("community markers", () -> markers(map).contains("翠湖天地公寓"));
 
-        // an apartment opens its brand page, any other community the sheet of its houses
+        // the first tap selects an apartment and the second opens its brand page; any other
+        // community shows the sheet of its houses
+        tapMarker(map, "翠湖天地公寓");
+        assertNull(nextStarted());
         tapMarker(map, "翠湖天地公寓");
         Intent brand = nextStarted();
         assertEquals(BrandDescAty.class.getName(), brand.getComponent().getClassName());

@@ -482,6 +482,7 @@ public class MapFindHouseAty extends BaseAty implements MainContract {
         // consistent while it switches to another group's children.
         grandpaAdp.setOnItemClickListener((adapter, view, position) -> {
             parentSeat = position;
+            childSeat = -1;
             dadList.clear();
             dadAdp.notifyDataSetChanged();
             grandpaAdp.setClickPosition(grandpaList.get(position).getName());
@@ -876,8 +877,7 @@ public class MapFindHouseAty extends BaseAty implements MainContract {
                         skipBrandAty(bean, "0");
                     }
                     mMarker = marker;
-                }
-                if (mMarker == marker) {
+                } else {
                     skipBrandAty(bean, "1");
                 }
             }
@@ -1130,8 +1130,9 @@ public class MapFindHouseAty extends BaseAty implements MainContract {
                     rankingStreetId = "";
                     if (analysisBean.getCode().equals("200")) {
                         MapBeanParent parent = mGson.fromJson(body, MapBeanParent.class);
-                        // Entries without both coordinates are dropped. mMakerList is only cleared
-                        // when the response has entries, so an empty response keeps the old list.
+                        // Entries without both coordinates are dropped. mMakerList is cleared on
+                        // every successful response, so an empty response leaves it empty.
+                        mMainMapBean.mMakerList.clear();
                         if (parent.getData() != null && parent.getData().getMapCounts() != null && parent.getData().getMapCounts().size() > 0) {
                             mMainMapBean.mMakerList.clear();
                             for (int i = 0; i < parent.getData().getMapCounts().size(); i++) {
