@@ -592,6 +592,7 @@ public class MapSearchKeyAty extends BaseAty {
         Set<String> removeSet = new HashSet<>(historyList);
         historyList.clear();
         historyList.addAll(new ArrayList<>(removeSet));
+        historyAdp.notifyDataChanged();
         PreferenceUtils.writeList(this, "hf_sql", "search_map_key", historyList);
     }
 
