@@ -80,6 +80,7 @@ public class LivingMoreAty extends BaseAty {
         // empty until the next success.
         dataSRL.setOnRefreshListener(refreshLayout -> {
             dataList.clear();
+            dataAdapter.notifyDataSetChanged();
             current = 1;
             getLivingTime();
         });
