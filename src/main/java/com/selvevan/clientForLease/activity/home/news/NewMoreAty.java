@@ -79,6 +79,7 @@ public class NewMoreAty extends BaseAty {
         // Clearing happens before the reply arrives, so a failed refresh leaves an empty list.
         dataSRL.setOnRefreshListener(refreshLayout -> {
             dataList.clear();
+            dataAdapter.notifyDataSetChanged();
             current = 1;
             getBrandNews();
         });
