@@ -93,6 +93,7 @@ public class RentalMoreAty extends BaseAty {
             // The list is emptied before the request, so a refresh replaces the rows instead of
             // adding to them.
             dataList.clear();
+            dataAdapter.notifyDataSetChanged();
             current = 1;
             getRentalCenter();
         });
@@ -150,6 +151,9 @@ public class RentalMoreAty extends BaseAty {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (current > 1) {
+                    current--;
+                }
                 finishLoadAndRefresh();
                 dismissLoadingDialog();
                 // Shows the exception text from the failed response as a toast.
