@@ -403,6 +403,7 @@ public class HomeSearchAty extends BaseAty {
         hotRentalRv.setVisibility(View.VISIBLE);
 
         hotRentalList.clear();
+        hotRentalAdapter.notifyDataSetChanged();
         searchAssociation(text);
     }
 
