@@ -82,6 +82,8 @@ public class HomeSearchHouseAty extends BaseAty {
      */
     int current = 1;
     int size = 10;
+    // Raised on every new search so responses of an earlier query are ignored.
+    int searchSeq;
 
     Intent getIntent;
     String isWho = "";
@@ -351,14 +353,19 @@ public class HomeSearchHouseAty extends BaseAty {
      * can update twice per search.
      */
     private void search(String pathKey) {
+        searchSeq++;
         getCentralizedByLikeName(pathKey);
         complexSearchApp(pathKey);
     }
 
     private void getCentralizedByLikeName(String pathKey) {
+        final int seq = searchSeq;
         ApiTools.getCentralizedByLikeName(HomeSearchHouseAty.this, pathKey, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 String data = response.body();
                 AnalysisBean analysisBean = HttpCodeUtils.analysis(data);
                 if (!analysisBean.isJson()) {
@@ -401,6 +408,7 @@ public class HomeSearchHouseAty extends BaseAty {
         homeSearchParent.setPathKey(pathKey);
 
         String json = mGson.toJson(homeSearchParent);
+        final int seq = searchSeq;
         // The dialog and the refresh state are closed first on both success and error, so a failed
         // page still ends the load-more spinner.
         showLoadingDialog();
@@ -409,6 +417,9 @@ public class HomeSearchHouseAty extends BaseAty {
             public void onSuccess(Response<String> response) {
                 dismissLoadingDialog();
                 finishRefreshLoad();
+                if (seq != searchSeq) {
+                    return;
+                }
                 String data = response.body();
                 AnalysisBean analysisBean = HttpCodeUtils.analysis(data);
                 if (!analysisBean.isJson()) {
@@ -486,6 +497,8 @@ public class HomeSearchHouseAty extends BaseAty {
                 // with the previous query.
                 brandList.clear();
                 houseList.clear();
+                brandAdp.notifyDataSetChanged();
+                houseAdapter.notifyDataSetChanged();
                 current = 1;
                 search(searchET.getText().toString().trim());
             }
@@ -528,6 +541,8 @@ public class HomeSearchHouseAty extends BaseAty {
                 if (!StringTools.isEmpty(searchET.getText().toString())) {
                     brandList.clear();
                     houseList.clear();
+                    brandAdp.notifyDataSetChanged();
+                    houseAdapter.notifyDataSetChanged();
                     current = 1;
                     search(searchET.getText().toString().trim());
                 }
