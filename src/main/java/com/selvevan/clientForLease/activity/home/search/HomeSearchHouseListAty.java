@@ -118,12 +118,13 @@ public class HomeSearchHouseListAty extends BaseAty {
             // The list is cleared before the request so refreshed results replace old rows instead
             // of appending to them.
             houseList.clear();
+            houseAdapter.notifyDataSetChanged();
             current = 1;
             complexSearchApp();
         });
         dataSRF.setOnLoadmoreListener(layout -> {
-            // The page is advanced before the request; a failed load-more leaves it advanced, so
-            // the next attempt asks for the following page.
+            // The page is advanced before the request; a load-more that hits a network error steps
+            // it back, so the next attempt asks for the same page again.
             current++;
             complexSearchApp();
         });
@@ -330,6 +331,9 @@ public class HomeSearchHouseListAty extends BaseAty {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (dataSRF.isLoading()) {
+                    current--;
+                }
                 dismissLoadingDialog();
                 finishRefreshLoad();
                 // The message comes from the exception attached to the failed response.
