@@ -386,6 +386,7 @@ public class IndexSearchAty extends BaseAty {
 
         current = 1;
         searchList.clear();
+        searchAdp.notifyDataSetChanged();
         searchKey(searchET.getText().toString().trim());
     }
 
