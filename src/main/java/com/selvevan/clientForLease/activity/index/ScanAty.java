@@ -211,6 +211,14 @@ public class ScanAty extends BaseAty {
                         });
                     }
                 } catch (Exception e) {
+                    runOnUiThread(() -> {
+                        Intent intent = new Intent();
+                        intent.putExtra("scanResult", "");
+                        intent.putExtra("type", "onScanFail");
+                        setResult(1314, intent);
+                        closeProgressDialog();
+                        finish();
+                    });
                     Log.d("Exception", e.getMessage(), e);
                 }
             }).start();
