@@ -89,6 +89,7 @@ public class FineAty extends BaseAty {
             //下拉刷新
             current = 1;
             fineList.clear();
+            fineAdapter.notifyDataSetChanged();
             getFineData();
         });
         fineSRF.setOnLoadmoreListener(refreshlayout -> {
