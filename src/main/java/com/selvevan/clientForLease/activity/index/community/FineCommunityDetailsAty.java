@@ -231,6 +231,10 @@ public class FineCommunityDetailsAty extends BaseAty {
                                 houseClassificationMap.put(key, value);
                             }
                         }
+                        // 详情已先返回时 用枚举刷新房屋数据
+                        if (houseBean != null) {
+                            setHouseData();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -468,8 +472,8 @@ public class FineCommunityDetailsAty extends BaseAty {
         boolean intelligentLocks = houseBean.isIntelligentLocks();
 
         // The enum maps are filled by a separate request that may finish after this one; if
-        // details arrive first the lookup misses and the fields show "-" without being refreshed
-        // later.
+        // details arrive first the lookup misses and the fields show "-" until the enums arrive
+        // and this method runs again.
         String directionStr = ToolsUtils.getMapValue(orientationMap, direction);
         String decorationStr = ToolsUtils.getMapValue(decorationEffectMap, decorationEffect);
 
@@ -632,10 +636,9 @@ public class FineCommunityDetailsAty extends BaseAty {
         List<IndexPicBean> bannerList;
         bannerList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            // Each picture URL becomes a parsed Uri for Fresco; a null URL here throws inside the
-            // loop and aborts the whole banner setup.
+            // Each picture URL becomes a parsed Uri for Fresco; a null URL gives a null Uri.
             IndexPicBean picBean = new IndexPicBean();
-            picBean.setUri(Uri.parse(list.get(i).getUrl()));
+            picBean.setUri(list.get(i).getUrl() != null ? Uri.parse(list.get(i).getUrl()) : null);
             bannerList.add(picBean);
         }
 
