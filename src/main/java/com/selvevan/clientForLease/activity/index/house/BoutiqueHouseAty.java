@@ -687,8 +687,7 @@ public class BoutiqueHouseAty extends BaseAty {
             // earlier values and no new search starts.
             if (childSeat > -1) {
                 // The label is read by index from the child list as it is now; picking another
-                // parent after choosing a child changes that list, so the index may point at a
-                // different entry or past its end.
+                // parent clears the child choice, so the index always belongs to this list.
                 siteCB.setText(dadList.get(childSeat).getName());
                 siteCB.setTextColor(ToolsUtils.getColor(this, R.color.color_FF9F7C50));
                 boutiqueList.clear();
@@ -697,10 +696,11 @@ public class BoutiqueHouseAty extends BaseAty {
                 getListData();
             }
         });
-        // Changing the parent only swaps the child list; the filter values stay those of the last
-        // chosen child until another child is picked.
+        // Changing the parent swaps the child list and clears the child choice; the filter values
+        // stay those of the last chosen child until another child is picked.
         grandpaAdp.setOnItemClickListener((adapter, view, position) -> {
             parentSeat = position;
+            childSeat = -1;
             dadList.clear();
             // The empty list is pushed to the adapter before it is refilled, so rows of the old
             // parent are not shown with the new data.
