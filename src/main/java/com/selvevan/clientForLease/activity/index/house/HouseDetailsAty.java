@@ -286,9 +286,8 @@ public class HouseDetailsAty extends BaseAty {
                     String url = item.getPicList().get(0).getUrl();
                     String type = item.getPicList().get(0).getType();
                     // Only a first media item of type "picture" is loaded; a video first leaves
-                    // the image unset. Type is compared after url, so a non-empty url with a null
-                    // type would throw.
-                    if (!StringTools.isEmpty(url) && type.equals("picture")) {
+                    // the image unset, as does a missing type.
+                    if (!StringTools.isEmpty(url) && "picture".equals(type)) {
                         itemSDV.setImageURI(url);
                     }
                 }
@@ -796,7 +795,7 @@ public class HouseDetailsAty extends BaseAty {
         final List<IndexPicBean> bannerList = new ArrayList<>();
         for (int i = 0; i < picList.size(); i++) {
             IndexPicBean picBean = new IndexPicBean();
-            picBean.setUri(Uri.parse(picList.get(i).getUrl()));
+            picBean.setUri(picList.get(i).getUrl() != null ? Uri.parse(picList.get(i).getUrl()) : null);
             bannerList.add(picBean);
         }
         // Auto-play only runs with two or more pictures; a single picture stays still.
@@ -811,9 +810,9 @@ public class HouseDetailsAty extends BaseAty {
             public void onItemClick(XBanner banner, Object model, View view, int position) {
             }
         });
-        // Images are bound by position into bannerList, which holds one parsed Uri per entry of
-        // picList in the same order; an entry with a null url still gets a slot, so positions stay
-        // aligned.
+        // Images are bound by position into bannerList, which holds one Uri, or null for a null
+        // url, per entry of picList in the same order; an entry with a null url still gets a slot,
+        // so positions stay aligned.
         xBanner.loadImage((banner, model, view, position) -> ((SimpleDraweeView) view).setImageURI(bannerList.get(position).getUri()));
     }
 
