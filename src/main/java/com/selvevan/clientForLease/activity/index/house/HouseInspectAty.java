@@ -198,7 +198,7 @@ public class HouseInspectAty extends BaseAty {
                     if (StringTools.isEmpty(url)) {
                         url = "";
                     } else {
-                        if (!type.equals("picture")) {
+                        if (!"picture".equals(type)) {
                             url = "";
                         }
                     }
@@ -226,13 +226,13 @@ public class HouseInspectAty extends BaseAty {
 
                 if (!StringTools.isEmpty(pro)) {
                     // Drops the fraction without rounding, e.g. "2500.80" becomes "2500". rent is
-                    // assigned only in this branch, so an amount without a dot such as "2500" is
-                    // displayed but sent as a null rent.
+                    // sent as the displayed whole amount, with or without a dot.
                     if (pro.contains(".")) {
                         String[] price = pro.split("\\.");
                         pro = price[0];
                         rent = price[0];
                     }
+                    rent = pro;
                     ToolsUtils.setPrice(priceTv, pro, 12);
                 } else {
                     priceTv.setText("价格待定");
@@ -495,9 +495,11 @@ public class HouseInspectAty extends BaseAty {
      * 初始化选择的时分
      */
     public void initTime() {
-        // Only the hour and minute wheels are shown, but the range still starts at the current
-        // moment.
+        // Only the hour and minute wheels are shown; the range starts at midnight today so every
+        // hour can be picked.
         Calendar startDate = Calendar.getInstance();
+        startDate.set(Calendar.HOUR_OF_DAY, 0);
+        startDate.set(Calendar.MINUTE, 0);
         int year = startDate.get(Calendar.YEAR);
         Calendar endDate = Calendar.getInstance();
         endDate.set(year + 20, 0, 1);
