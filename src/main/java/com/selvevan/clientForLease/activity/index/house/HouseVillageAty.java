@@ -189,6 +189,9 @@ public class HouseVillageAty extends BaseAty {
                                 String value = houseArray.getJSONObject(i).getString("value");
                                 houseTypeMap.put(key, value);
                             }
+                            if (communityBean != null) {
+                                houseTypeTv.setText(ToolsUtils.getMapValue(houseTypeMap, communityBean.getHouseType()));
+                            }
                         }
                         if (dataObj.has(KeyWord.HouseClassificationEnum.getName())) {
                             JSONArray classArray = dataObj.getJSONArray(KeyWord.HouseClassificationEnum.getName());
@@ -235,6 +238,8 @@ public class HouseVillageAty extends BaseAty {
                                 communityBean = new CommunityBean();
                                 communityBean.setName(parent.getData().getName());
                                 communityBean.setAddress(parent.getData().getAddress());
+                                communityBean.setLatitude(parent.getData().getLatitude());
+                                communityBean.setLongitude(parent.getData().getLongitude());
                                 // Empty lists are not copied and stay null on the bean.
                                 // setLayoutData treats null and empty the same way.
                                 if (parent.getData().getCommunityMediaList() != null && parent.getData().getCommunityMediaList().size() > 0) {
@@ -325,7 +330,7 @@ public class HouseVillageAty extends BaseAty {
                 storeTv.setText(communityBean.getName());
             }
             // The house type code is looked up in houseTypeMap, which is filled asynchronously by
-            // getAllEnum.
+            // getAllEnum; getAllEnum sets this text again once the map arrives.
             houseTypeTv.setText(ToolsUtils.getMapValue(houseTypeMap, communityBean.getHouseType()));
             if (!StringTools.isEmpty(communityBean.getIntroduction())) {
                 descTv.setText(communityBean.getIntroduction());
@@ -338,7 +343,7 @@ public class HouseVillageAty extends BaseAty {
         final List<IndexPicBean> bannerList = new ArrayList<>();
         for (int i = 0; i < pictureList.size(); i++) {
             IndexPicBean bean = new IndexPicBean();
-            bean.setUri(Uri.parse(pictureList.get(i).getUrl()));
+            bean.setUri(pictureList.get(i).getUrl() != null ? Uri.parse(pictureList.get(i).getUrl()) : null);
             bannerList.add(bean);
         }
         // A single image does not auto-scroll. Autoplay starts only with two or more items.
@@ -407,12 +412,11 @@ public class HouseVillageAty extends BaseAty {
                 SimpleDraweeView imageSDV = holder.getView(R.id.item_SDV);
                 String url = "";
                 // Only the first picture is used, and only when its type is "picture". Any other
-                // type, or an empty URL, gives setImageURI an empty string. A null type throws a
-                // NullPointerException here.
+                // type, a null type or an empty URL gives setImageURI an empty string.
                 if (item.getPicList() != null && item.getPicList().size() > 0) {
                     url = item.getPicList().get(0).getUrl();
                     String type = item.getPicList().get(0).getType();
-                    if (StringTools.isEmpty(url) || !type.equals("picture")) {
+                    if (StringTools.isEmpty(url) || !"picture".equals(type)) {
                         url = "";
                     }
                 }
