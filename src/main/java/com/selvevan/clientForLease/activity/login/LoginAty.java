@@ -541,6 +541,7 @@ public class LoginAty extends BaseAty {
                     // 将个人信息保存到本地
                     PreferenceUtils.write(LoginAty.this, "hf_sql", "user_info", strBody);
                     MsgEventUtils ensuringEvent = new MsgEventUtils();
+                    boolean waitQuestion = false;
                     // isWho is non-null here, because finishAty only calls getInfo after an
                     // emptiness check. Otherwise this string switch would throw a
                     // NullPointerException, which the catch would swallow, skipping finish().
@@ -597,9 +598,9 @@ public class LoginAty extends BaseAty {
                                 intent.putExtra("value", value);
                                 startToActivity(AttestationAty.class, intent);
                             }else {
-                                // This request is asynchronous while finish() runs right after.
-                                // Its callback still starts QuestionSurveyAty from the finishing
-                                // activity.
+                                // This request is asynchronous, so its callback finishes the
+                                // screen once QuestionSurveyAty has been started.
+                                waitQuestion = true;
                                 getQuestionStatus();
                             }
 
@@ -613,7 +614,9 @@ public class LoginAty extends BaseAty {
                     // tab case set it.
                     ensuringEvent.setNotice("notice");
                     EventBus.getDefault().post(ensuringEvent);
-                    finish();
+                    if (!waitQuestion) {
+                        finish();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -633,6 +636,7 @@ public class LoginAty extends BaseAty {
             @Override
             public void onSuccess(Response<String> response) {
                 dismissLoadingDialog();
+                finish();
                 String strBody = response.body();
                 AnalysisBean analysisBean = HttpCodeUtils.analysis(strBody);
                 if (!analysisBean.isJson()) {
@@ -660,6 +664,7 @@ public class LoginAty extends BaseAty {
                 super.onError(response);
                 dismissLoadingDialog();
                 showToast(response.getException().getMessage());
+                finish();
             }
         });
     }
