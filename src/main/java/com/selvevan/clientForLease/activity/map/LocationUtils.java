@@ -22,7 +22,7 @@ public class LocationUtils {
      */
     private static LocationUtils mLocUtils = new LocationUtils();
     /**
-     * Holds the last result that was not a type-2 failure; stays null until the first such
+     * Holds the last GPS, network, offline or cache result; stays null until the first such
      * callback and is shared across all callers.
      */
     public static BDLocation mBDLoc;
@@ -102,9 +102,11 @@ public class LocationUtils {
         @Override
         public void onReceiveLocation(BDLocation loc) {
             if (null != loc) {
-                // Location type 2 is handled as a failure here; any other non-null result counts
-                // as success and is cached in mBDLoc.
-                if (2 == loc.getLocType()) {
+                // Only GPS, network, offline and cache results count as success and are cached in
+                // mBDLoc; any other location type is handled as a failure here.
+                int type = loc.getLocType();
+                if (BDLocation.TypeGpsLocation != type && BDLocation.TypeNetWorkLocation != type
+                        && BDLocation.TypeOffLineLocation != type && BDLocation.TypeCacheLocation != type) {
                     /* 定位失败 */
                     if (null != mOnLocListener){
                         mOnLocListener.onError();
