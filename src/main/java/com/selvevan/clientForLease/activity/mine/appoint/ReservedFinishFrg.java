@@ -111,9 +111,8 @@ public class ReservedFinishFrg extends BaseFrg {
 
         reFinishSRF.setOnRefreshListener(refreshLayout -> {
             current = 1;
-            // The list is cleared before the request, and the first page's result is appended to
-            // the emptied list. Without this, a refresh would duplicate rows.
-            reFinishList.clear();
+            // The list is cleared when the first page's result arrives, and that result is
+            // appended to the emptied list. Without this, a refresh would duplicate rows.
             getReservedList();
         });
         reFinishSRF.setOnLoadmoreListener(refreshLayout -> {
@@ -168,6 +167,9 @@ public class ReservedFinishFrg extends BaseFrg {
             @Override
             public void onSuccess(Response<String> response) {
                 dismissLoadingDialog();
+                if (reFinishSRF == null) {
+                    return;
+                }
                 finishRefreshLoadMore();
                 String body = response.body();
                 AnalysisBean analysisBean = HttpCodeUtils.analysis(body);
@@ -181,6 +183,9 @@ public class ReservedFinishFrg extends BaseFrg {
                     try {
                         AppointParent data = mGson.fromJson(body, AppointParent.class);
                         if (data.getCode().equals("200")) {
+                            if (current == 1) {
+                                reFinishList.clear();
+                            }
                             if (data.getData() != null) {
                                 // An empty or missing records page adds nothing, but the list is
                                 // still redrawn and the empty-state check still runs.
@@ -205,6 +210,9 @@ public class ReservedFinishFrg extends BaseFrg {
             public void onError(Response<String> response) {
                 super.onError(response);
                 dismissLoadingDialog();
+                if (reFinishSRF == null) {
+                    return;
+                }
                 finishRefreshLoadMore();
                 showToast(response.getException().getMessage());
             }
@@ -269,7 +277,7 @@ public class ReservedFinishFrg extends BaseFrg {
                             String type = voBean.getPicList().get(0).getType();
                             // Only the first picture is used, and only when its type is "picture".
                             // Otherwise the image URL is blanked.
-                            if (StringTools.isEmpty(imageUrl) || !type.equals("picture")) {
+                            if (StringTools.isEmpty(imageUrl) || !"picture".equals(type)) {
                                 imageUrl = "";
                             }
                         }
