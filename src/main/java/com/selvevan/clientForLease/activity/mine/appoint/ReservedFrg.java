@@ -94,6 +94,7 @@ public class ReservedFrg  extends BaseFrg {
         dataSRF.setOnRefreshListener(refreshLayout -> {
             current = 1;
             reservedList.clear();
+            recordAdapter.notifyDataSetChanged();
             getReservedList();
 
         });
