@@ -73,6 +73,7 @@ public class MaintainFinishFrg extends BaseFrg {
         // Pull-to-refresh drops all rows and restarts from page 1.
         dataSRF.setOnRefreshListener(refreshLayout -> {
             maintainFinishList.clear();
+            maintainFinishAdp.notifyDataSetChanged();
             current = 1;
             getData();
         });
@@ -218,6 +219,7 @@ public class MaintainFinishFrg extends BaseFrg {
         // Sent by MaintainAty after a successful evaluation; reloads from page 1.
         if ("MaintainSuccess".equals(messageEvent.getIsWho())) {
             maintainFinishList.clear();
+            maintainFinishAdp.notifyDataSetChanged();
             current = 1;
             getData();
         }
