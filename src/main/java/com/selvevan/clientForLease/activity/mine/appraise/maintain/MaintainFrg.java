@@ -74,6 +74,7 @@ public class MaintainFrg extends BaseFrg {
         // Pull-to-refresh drops all rows and restarts from page 1.
         dataSRF.setOnRefreshListener(refreshLayout -> {
             maintainList.clear();
+            maintainAdp.notifyDataSetChanged();
             current = 1;
             getData();
         });
@@ -177,6 +178,8 @@ public class MaintainFrg extends BaseFrg {
      * Stops whichever spinner is active, immediately (0 ms delay).
      */
     public void finishRefreshLoad(){
+        if (dataSRF == null)
+            return;
         if (dataSRF.isLoading())
             dataSRF.finishLoadmore(0);
         if (dataSRF.isRefreshing())
@@ -221,6 +224,7 @@ public class MaintainFrg extends BaseFrg {
         // After an evaluation is saved the job leaves this list, so it is reloaded from page 1.
         if ("MaintainSuccess".equals(messageEvent.getIsWho())) {
             maintainList.clear();
+            maintainAdp.notifyDataSetChanged();
             current = 1;
             getData();
         }
