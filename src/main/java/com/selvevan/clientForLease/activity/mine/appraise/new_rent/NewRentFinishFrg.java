@@ -105,6 +105,7 @@ public class NewRentFinishFrg extends BaseFrg {
             // Refresh empties the list before fetching page 1, so the result replaces the old rows
             // rather than being added to them.
             newRentFinishList.clear();
+            newRentFinishAdp.notifyDataSetChanged();
             current = 1;
             getData();
         });
@@ -266,6 +267,7 @@ public class NewRentFinishFrg extends BaseFrg {
         // from page 1.
         if ("NewRentSuccess".equals(msgEventUtils.getIsWho())) {
             newRentFinishList.clear();
+            newRentFinishAdp.notifyDataSetChanged();
             current = 1;
             getData();
         }
