@@ -91,13 +91,13 @@ public class NewRentFrg extends BaseFrg {
             // The list is cleared before the reload so that page 1 replaces the old rows instead
             // of being appended after them.
             newRentList.clear();
+            newRentAdp.notifyDataSetChanged();
             current = 1;
             getData();
         });
 
         dataSRF.setOnLoadmoreListener(refreshlayout -> {
-            // The page is raised before the request even if it later fails, so the next load-more
-            // skips that page.
+            // The page is raised before the request and lowered again if the request fails.
             current++;
             getData();
         });
@@ -165,6 +165,9 @@ public class NewRentFrg extends BaseFrg {
             @Override
             public void onSuccess(Response<String> response) {
                 dismissLoadingDialog();
+                if (dataSRF == null) {
+                    return;
+                }
                 // Refresh and load-more are finished before parsing, so the spinner stops even
                 // when the body is rejected below.
                 finishRefreshLoad();
@@ -206,6 +209,9 @@ public class NewRentFrg extends BaseFrg {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (dataSRF != null && dataSRF.isLoading() && current > 1) {
+                    current--;
+                }
                 finishRefreshLoad();
                 dismissLoadingDialog();
                 // The message toast assumes the response carries an exception.
@@ -216,6 +222,9 @@ public class NewRentFrg extends BaseFrg {
 
 
     public void finishRefreshLoad() {
+        if (dataSRF == null) {
+            return;
+        }
         if (dataSRF.isLoading()) {
             // A delay of 0 closes the header or footer at once.
             dataSRF.finishLoadmore(0);
@@ -265,6 +274,7 @@ public class NewRentFrg extends BaseFrg {
         // page 1.
         if ("NewRentSuccess".equals(utils.getIsWho())) {
             newRentList.clear();
+            newRentAdp.notifyDataSetChanged();
             current = 1;
             getData();
         }
