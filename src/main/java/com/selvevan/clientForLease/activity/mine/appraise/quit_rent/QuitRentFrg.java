@@ -90,6 +90,7 @@ public class QuitRentFrg extends BaseFrg {
             // The list is cleared before the reload so that page 1 replaces the rows rather than
             // being appended.
             quitRentList.clear();
+            quitRentAdp.notifyDataSetChanged();
             current = 1;
             getData();
         });
@@ -209,6 +210,9 @@ public class QuitRentFrg extends BaseFrg {
     }
 
     public void finishRefreshLoad() {
+        if (dataSRF == null) {
+            return;
+        }
         if (dataSRF.isLoading()) {
             dataSRF.finishLoadmore(0);
         }
@@ -218,6 +222,9 @@ public class QuitRentFrg extends BaseFrg {
     }
 
     private void setEmpty() {
+        if (dataRv == null || generalLLT == null) {
+            return;
+        }
         // The empty view can appear only for page 1; on later pages the existing rows stay
         // visible.
         if (current == 1) {
@@ -244,7 +251,7 @@ public class QuitRentFrg extends BaseFrg {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this the bound views are null, yet a request still in flight will touch them when
+        // After this the bound views are null; a request still in flight checks for that when
         // it returns.
         unbinder.unbind();
     }
@@ -255,6 +262,7 @@ public class QuitRentFrg extends BaseFrg {
         // This reloads from page 1 on the sticky "QuiteRentSuccess" event that QuitRentAty posts.
         if ("QuiteRentSuccess".equals(utils.getIsWho())) {
             quitRentList.clear();
+            quitRentAdp.notifyDataSetChanged();
             current = 1;
             getData();
         }
