@@ -88,12 +88,13 @@ public class QuiteRentFinishFrg extends BaseFrg {
             // The list is cleared before the request because getData only appends; without it a
             // refresh would duplicate rows.
             quiteRentFinishList.clear();
+            quiteRentFinishAdp.notifyDataSetChanged();
             current = 1;
             getData();
         });
         dataSRF.setOnLoadmoreListener(refreshLayout -> {
             // Load-more only advances the page and appends the results; if the request fails,
-            // current stays advanced, and the next load-more skips that page.
+            // onError steps current back so the next load-more retries that page.
             ++current;
             getData();
         });
@@ -161,6 +162,9 @@ public class QuiteRentFinishFrg extends BaseFrg {
                 // Spinners are stopped before parsing, so early returns and exceptions below still
                 // end the loading state.
                 dismissLoadingDialog();
+                if (dataSRF == null) {
+                    return;
+                }
                 finishRefreshLoad();
                 dismissLoadingDialog();
                 String json = response.body();
@@ -191,7 +195,12 @@ public class QuiteRentFinishFrg extends BaseFrg {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                finishRefreshLoad();
+                if (current > 1) {
+                    --current;
+                }
+                if (dataSRF != null) {
+                    finishRefreshLoad();
+                }
                 dismissLoadingDialog();
                 showToast(response.getException().getMessage());
             }
@@ -250,6 +259,7 @@ public class QuiteRentFinishFrg extends BaseFrg {
         // A successful quit-rent elsewhere reloads this list from page 1.
         if("QuiteRentSuccess".equals(msgEventUtils.getIsWho())){
             quiteRentFinishList.clear();
+            quiteRentFinishAdp.notifyDataSetChanged();
             current = 1;
             getData();
         }
