@@ -83,11 +83,12 @@ public class RenewalFinishFrg extends BaseFrg {
         // ever appends.
         dataSRF.setOnRefreshListener(refreshLayout -> {
             renewalFinishList.clear();
+            renewalFinishAdp.notifyDataSetChanged();
             current = 1;
             getData();
         });
-        // The page counter advances before the request and is not rolled back when the request
-        // fails or returns no records.
+        // The page counter advances before the request; it is rolled back when the request
+        // errors, but not when it returns no records.
         dataSRF.setOnLoadmoreListener(refreshLayout -> {
             current++;
             getData();
@@ -194,6 +195,9 @@ public class RenewalFinishFrg extends BaseFrg {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (current > 1) {
+                    current--;
+                }
                 finishRefreshLoad();
                 dismissLoadingDialog();
                 // Toasts the exception message from the response.
@@ -260,6 +264,7 @@ public class RenewalFinishFrg extends BaseFrg {
         // Another screen posting "RenewalSuccess" triggers a full reload from page 1.
         if ("RenewalSuccess".equals(msgEventUtils.getIsWho())) {
             renewalFinishList.clear();
+            renewalFinishAdp.notifyDataSetChanged();
             current = 1;
             getData();
         }
