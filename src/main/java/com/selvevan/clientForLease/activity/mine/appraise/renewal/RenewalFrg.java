@@ -81,6 +81,7 @@ public class RenewalFrg extends BaseFrg {
         // Clearing comes first because getData appends to whatever the list already holds.
         dataSRF.setOnRefreshListener(refreshLayout -> {
             renewalList.clear();
+            renewalAdp.notifyDataSetChanged();
             current = 1;
             getData();
         });
@@ -246,6 +247,7 @@ public class RenewalFrg extends BaseFrg {
         // submitted elsewhere.
         if ("RenewalSuccess".equals(msgEventUtils.getIsWho())) {
             renewalList.clear();
+            renewalAdp.notifyDataSetChanged();
             current = 1;
             getData();
         }
