@@ -109,8 +109,8 @@ public class HouseFinishFrg extends BaseFrg {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this the bound view fields are null, so any getData callback arriving later would
-        // hit null views in finishRefreshLoad and setEmpty.
+        // After this the bound view fields are null, so finishRefreshLoad and setEmpty skip their
+        // work when a getData callback arrives later.
         unbinder.unbind();
     }
 
@@ -128,9 +128,10 @@ public class HouseFinishFrg extends BaseFrg {
         initAdapter();
 
         dataSRF.setOnRefreshListener(refreshLayout -> {
-            // The list is cleared before the request, so the old rows vanish only when the new
-            // page's notifyDataSetChanged runs; a failed refresh leaves the list empty in memory.
+            // The list is cleared and the adapter notified before the request, so the old rows
+            // vanish at once; a failed refresh leaves the list empty.
             toPaidList.clear();
+            toPaidAdp.notifyDataSetChanged();
             current = 1;
             getData();
         });
@@ -334,6 +335,9 @@ public class HouseFinishFrg extends BaseFrg {
             if ("HouseFinishFrg".equals(isWho)) {
                 //按传入的关联 id 重新加载
                 toPaidList.clear();
+                if (toPaidAdp != null) {
+                    toPaidAdp.notifyDataSetChanged();
+                }
                 referId = event.getValue();
                 current = 1;
                 getData();
@@ -343,6 +347,9 @@ public class HouseFinishFrg extends BaseFrg {
             if ("HouseBillSuccess".equals(isWho)) {
                 current = 1;
                 toPaidList.clear();
+                if (toPaidAdp != null) {
+                    toPaidAdp.notifyDataSetChanged();
+                }
                 getData();
 
             }
@@ -449,6 +456,9 @@ public class HouseFinishFrg extends BaseFrg {
 
 
     public void finishRefreshLoad() {
+        if (dataSRF == null) {
+            return;
+        }
         if (dataSRF.isLoading()) {
             // A zero delay closes the indicator at once; only the one that is active is finished.
             dataSRF.finishLoadmore(0);
@@ -460,6 +470,9 @@ public class HouseFinishFrg extends BaseFrg {
 
     private void setEmpty() {
 
+        if (dataRv == null || generalLLT == null) {
+            return;
+        }
         // The empty placeholder is shown only when the first page returned nothing; an empty later
         // page keeps the list visible.
         if (current == 1 && toPaidList.size() == 0) {
