@@ -159,7 +159,9 @@ public class HousePayFrg extends BaseFrg {
         dataSRF.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refresh) {
+                couponIdList.clear();
                 payList.clear();
+                payAdp.notifyDataSetChanged();
                 current = 1;
                 getData();
             }
@@ -283,7 +285,7 @@ public class HousePayFrg extends BaseFrg {
                 }
                 billing_cycle_Tv.setText(cycleStr);
                 item_Rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-                // A bill with no line items keeps whatever adapter its recycled view held before.
+                // A bill with no line items gets no adapter, so a recycled view shows no old rows.
                 if (item.getLineItems() != null && item.getLineItems().size() > 0) {
                     BaseQuickAdapter itemAdp = new BaseQuickAdapter<LineItemsBean, BaseViewHolder>(R.layout.item_zh_bill_house_item_list, item.getLineItems()) {
                         @Override
@@ -315,6 +317,8 @@ public class HousePayFrg extends BaseFrg {
                         }
                     };
                     item_Rv.setAdapter(itemAdp);
+                } else {
+                    item_Rv.setAdapter(null);
                 }
                 coupon_Rv.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -391,7 +395,8 @@ public class HousePayFrg extends BaseFrg {
                     pay_STV.setVisibility(View.GONE);
                     coupon_Rv.setVisibility(View.GONE);
                 }
-                // PROCESSING and PAYING bills get grey buttons with no click listener set here.
+                // PROCESSING and PAYING bills get grey buttons with their click listener removed.
+                pay_STV.setOnClickListener(null);
                 if ("PROCESSING".equals(item.getStatus())) {
                     pay_STV.setTextColor(ToolsUtils.getColor(getActivity(), R.color.color_FF666666));
                     pay_STV.setSolid(ToolsUtils.getColor(getActivity(), R.color.color_FFE9E9E9));
@@ -404,7 +409,6 @@ public class HousePayFrg extends BaseFrg {
                     pay_STV.setTextColor(ToolsUtils.getColor(getActivity(), R.color.white));
                     pay_STV.setSolid(ToolsUtils.getColor(getActivity(), R.color.color_FF9F7C50));
                     pay_STV.setText("立即支付");
-                    // A recycled view may still carry the listener from the last bill it showed.
                     pay_STV.setOnClickListener(view -> {
                         paySelectPos = helper.getAdapterPosition();
                         payHousePrice();
@@ -669,9 +673,9 @@ public class HousePayFrg extends BaseFrg {
         String orderNo = payList.get(paySelectPos).getOrderNo();
         String userPhone = payList.get(paySelectPos).getUserPhone();
         if ((!StringTools.isEmpty(amount))) {
-            // The amount is turned into whole cents, and the cast drops any fraction. Example:
+            // The amount is turned into whole cents, and any fraction is dropped. Example:
             // "12.50" becomes 1250.
-            amount = String.valueOf((int) (Float.parseFloat(amount) * 100));
+            amount = String.valueOf(new BigDecimal(amount).multiply(new BigDecimal(100)).intValue());
         }
         if (!StringTools.isEmpty(orderNo)) {
             orderNo = orderNo + orderNo + ((int) (Math.random() * 100));
