@@ -121,8 +121,11 @@ public class MyLifePaidFrg extends BaseFrg {
             public void onSuccess(Response<String> response) {
                 // Both spinners and the loading dialog are stopped before parsing, so they end
                 // even when the body is invalid.
-                finishRefreshAndLoadMore();
                 dismissLoadingDialog();
+                if (paidSRF == null) {
+                    return;
+                }
+                finishRefreshAndLoadMore();
                 String body = response.body();
                 AnalysisBean analysisBean = HttpCodeUtils.analysis(body);
                 if (!analysisBean.isJson()) {
@@ -158,8 +161,11 @@ public class MyLifePaidFrg extends BaseFrg {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                finishRefreshAndLoadMore();
                 dismissLoadingDialog();
+                if (paidSRF == null) {
+                    return;
+                }
+                finishRefreshAndLoadMore();
                 // Shows the message of the exception that the failed response holds.
                 showToast(response.getException().getMessage());
             }
@@ -214,7 +220,8 @@ public class MyLifePaidFrg extends BaseFrg {
                 //Rv设置
                 itemRv.setLayoutManager(new LinearLayoutManager(getActivity()));
                 // The inner list gets an adapter only when there are line items; a recycled row
-                // with none keeps its earlier adapter and items.
+                // with none has its earlier adapter removed.
+                itemRv.setAdapter(null);
                 if (item.getLineItems() != null) {
                     if (item.getLineItems().size() > 0) {
                         BaseQuickAdapter itemAdp = new BaseQuickAdapter<LineItemsBean, BaseViewHolder>(R.layout.item_zh_bill_house_item_list
