@@ -238,8 +238,8 @@ public class MyLifePayFrg extends BaseFrg {
 
                 // A nested list of line items is built per bill each time the row binds.
                 itemRv.setLayoutManager(new LinearLayoutManager(getActivity()));
-                // With no line items no adapter is set, so a recycled row can keep the previous
-                // bill's items.
+                // With no line items the adapter is cleared, so a recycled row does not keep the
+                // previous bill's items.
                 if (item.getLineItems() != null && item.getLineItems().size() > 0) {
                     BaseQuickAdapter houseAdp = new BaseQuickAdapter<LineItemsBean, BaseViewHolder>(R.layout.item_zh_bill_house_item_list, item.getLineItems()) {
                         @Override
@@ -265,6 +265,8 @@ public class MyLifePayFrg extends BaseFrg {
                         }
                     };
                     itemRv.setAdapter(houseAdp);
+                } else {
+                    itemRv.setAdapter(null);
                 }
                 //合计费用
                 if (!StringTools.isEmpty(item.getAmount())) {
@@ -281,6 +283,9 @@ public class MyLifePayFrg extends BaseFrg {
 
     public void setLayoutEmpty() {
         // Empty state only on page one; an empty later page keeps the existing rows visible.
+        if (dataRv == null || generalLLT == null) {
+            return;
+        }
         if (current == 1 && dataList.size() == 0) {
             dataRv.setVisibility(View.GONE);
             generalLLT.setVisibility(View.VISIBLE);
@@ -294,6 +299,9 @@ public class MyLifePayFrg extends BaseFrg {
      * Ends whichever gesture is active with no delay; called from both success and error paths.
      */
     private void finishRefreshAndLoadMore() {
+        if (dataSRF == null) {
+            return;
+        }
         if (dataSRF.isLoading()) {
             dataSRF.finishLoadmore(0);
         }
