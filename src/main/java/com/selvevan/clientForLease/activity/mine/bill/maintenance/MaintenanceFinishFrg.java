@@ -85,6 +85,7 @@ public class MaintenanceFinishFrg extends BaseFrg {
         // old rows.
         dataSRF.setOnRefreshListener(refreshLayout -> {
             finishList.clear();
+            finishAdp.notifyDataSetChanged();
             current = 1;
             getData();
         });
@@ -132,9 +133,8 @@ public class MaintenanceFinishFrg extends BaseFrg {
                 }
                 billingCycleTv.setText(str);
 
-                // A new layout manager and inner adapter are set on every bind; a recycled row
-                // whose bill has no line items keeps the previous bill's adapter, since none is
-                // replaced.
+                // A new layout manager and inner adapter are set on every bind; a bill with no
+                // line items gets no inner adapter.
                 itemRv.setLayoutManager(new LinearLayoutManager(getActivity()));
                 if (item.getLineItems()!=null&&item.getLineItems().size()>0){
                     BaseQuickAdapter baseQuickAdapter = new BaseQuickAdapter<LineItemsBean, BaseViewHolder>(R.layout.item_zh_bill_house_item_list,item.getLineItems()) {
@@ -157,6 +157,8 @@ public class MaintenanceFinishFrg extends BaseFrg {
                         }
                     };
                     itemRv.setAdapter(baseQuickAdapter);
+                } else {
+                    itemRv.setAdapter(null);
                 }
                 // Empty amount shows blank instead of a bare currency suffix.
                 totalPriceTv.setText(!StringTools.isEmpty(item.getAmount())?(item.getAmount()+"元"):"");
@@ -196,6 +198,9 @@ public class MaintenanceFinishFrg extends BaseFrg {
             referId=msgEventUtils.getValue();
             current=1;
             finishList.clear();
+            if (finishAdp != null) {
+                finishAdp.notifyDataSetChanged();
+            }
             getData();
         }
 
@@ -203,6 +208,9 @@ public class MaintenanceFinishFrg extends BaseFrg {
         if ("mBillPaySuccess".equals(isWho)) {
             current=1;
             finishList.clear();
+            if (finishAdp != null) {
+                finishAdp.notifyDataSetChanged();
+            }
             getData();
         }
     }
