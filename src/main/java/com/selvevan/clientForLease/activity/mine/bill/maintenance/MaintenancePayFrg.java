@@ -117,6 +117,7 @@ public class MaintenancePayFrg extends BaseFrg {
         dataSRF.setOnRefreshListener(refreshLayout -> {
             current = 1;
             payList.clear();
+            payAdp.notifyDataSetChanged();
             getData();
         });
         // Load-more keeps existing rows and appends the next page of size rows.
@@ -251,8 +252,7 @@ public class MaintenancePayFrg extends BaseFrg {
         // For example, "12.5" becomes "1250". Any digits beyond the second decimal are cut off,
         // not rounded. A non-numeric amount throws a NumberFormatException here.
         if (!StringTools.isEmpty(payPrice)) {
-            float pricef = Float.parseFloat(payPrice) * 100;
-            int price = (int) (pricef);
+            int price = new BigDecimal(payPrice.trim()).multiply(new BigDecimal(100)).intValue();
             payPrice = String.valueOf(price);
         }
 
@@ -573,6 +573,7 @@ public class MaintenancePayFrg extends BaseFrg {
                 }
 
                 //按订单状态设置支付按钮
+                payStv.setOnClickListener(null);
                 if ("PROCESSING".equals(item.getStatus())) {
                     payStv.setTextColor(ToolsUtils.getColor(getActivity(), R.color.color_FF666666));
                     payStv.setSolid(ToolsUtils.getColor(getActivity(), R.color.color_FFE9E9E9));
@@ -669,6 +670,7 @@ public class MaintenancePayFrg extends BaseFrg {
                 referId = msgEvent.getValue();
                 current = 1;
                 payList.clear();
+                payAdp.notifyDataSetChanged();
                 getData();
             }
 
@@ -676,6 +678,7 @@ public class MaintenancePayFrg extends BaseFrg {
             if ("mBillPaySuccess".equals(isWho)) {
                 current = 1;
                 payList.clear();
+                payAdp.notifyDataSetChanged();
                 getData();
             }
         }
