@@ -90,13 +90,14 @@ public class RefundFinishFrg extends BaseFrg {
             // The list must be cleared before page 1 is fetched again, because successful
             // responses only append records.
             paidList.clear();
+            paidAdp.notifyDataSetChanged();
             current = 1;
             getData();
         });
 
         dataSRF.setOnLoadmoreListener(refreshLayout -> {
-            // The page is raised before the request and not lowered on failure, so a failed load
-            // more moves the next request one page further.
+            // The page is raised before the request and lowered again when the request fails, so
+            // a failed load more asks for the same page next time.
             current++;
             getData();
         });
@@ -126,8 +127,8 @@ public class RefundFinishFrg extends BaseFrg {
 
                 RecyclerView itemRv = (RecyclerView) mHolder.getView(R.id.item_Rv);
                 itemRv.setLayoutManager(new LinearLayoutManager(getActivity()));
-                // A row with no line items sets no adapter, so a recycled inner list can keep
-                // showing items from an earlier row.
+                // A row with no line items clears the adapter, so a recycled inner list shows no
+                // items from an earlier row.
                 if (beans.getLineItems() != null && beans.getLineItems().size() > 0) {
                     BaseQuickAdapter itemListAdp = new BaseQuickAdapter<LineItemsBean, BaseViewHolder>(R.layout.item_zh_bill_house_item_list, beans.getLineItems()) {
                         @Override
@@ -160,6 +161,8 @@ public class RefundFinishFrg extends BaseFrg {
                         }
                     };
                     itemRv.setAdapter(itemListAdp);
+                } else {
+                    itemRv.setAdapter(null);
                 }
             }
         };
@@ -194,6 +197,7 @@ public class RefundFinishFrg extends BaseFrg {
                 String result = aPost.body();
                 AnalysisBean analysisBean = HttpCodeUtils.analysis(result);
                 if (!analysisBean.isJson()) {
+                    if (current > 1) current--;
                     showToast(analysisBean.getMsg());
                     return;
                 }
@@ -212,9 +216,11 @@ public class RefundFinishFrg extends BaseFrg {
                             setEmpty();
                         }
                     } catch (Exception e) {
+                        if (current > 1) current--;
                         e.printStackTrace();
                     }
                 } else {
+                    if (current > 1) current--;
                     showErrorCode(analysisBean.getCode(), analysisBean.getMsg());
                 }
 
@@ -226,6 +232,7 @@ public class RefundFinishFrg extends BaseFrg {
                 finishRefreshLoad();
                 dismissLoadingDialog();
                 // Assumes the error response carries an exception; the toast shows its message.
+                if (current > 1) current--;
                 showToast(response.getException().getMessage());
             }
         });
@@ -280,6 +287,7 @@ public class RefundFinishFrg extends BaseFrg {
             // After a refund payment succeeds, the list is reloaded from page 1.
             if ("RentRefundPaySuccess".equals(isWho)) {
                 paidList.clear();
+                paidAdp.notifyDataSetChanged();
                 current = 1;
                 getData();
             }
