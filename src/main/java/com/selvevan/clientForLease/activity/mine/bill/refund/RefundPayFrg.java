@@ -113,6 +113,7 @@ public class RefundPayFrg extends BaseFrg {
         getData();
         dataSRF.setOnRefreshListener(refreshLayout -> {
             payList.clear();
+            payAdp.notifyDataSetChanged();
             current = 1;
             getData();
         });
@@ -227,10 +228,10 @@ public class RefundPayFrg extends BaseFrg {
         String userPhone = payList.get(payPos).getUserPhone();
 
         if (!StringTools.isEmpty(amount)) {
-            // Alipay gets the amount in whole cents: "12.34" is sent as "1234". The float product
-            // is cut, not rounded, so a value like 0.29 can come out as 28. A non-numeric amount
-            // throws here, before any request is sent.
-            amount = String.valueOf(((int) (Float.parseFloat(amount) * 100)));
+            // Alipay gets the amount in whole cents: "12.34" is sent as "1234". The product is
+            // rounded to the nearest cent. A non-numeric amount throws here, before any request
+            // is sent.
+            amount = String.valueOf(Math.round(Double.parseDouble(amount) * 100));
         }
 
         if (!StringTools.isEmpty(orderNo)) {
@@ -478,17 +479,18 @@ public class RefundPayFrg extends BaseFrg {
                     payStv.setTextColor(ToolsUtils.getColor(getActivity(), R.color.color_FF666666));
                     payStv.setSolid(ToolsUtils.getColor(getActivity(), R.color.color_FFE9E9E9));
                     payStv.setText("订单处理中");
+                    payStv.setOnClickListener(null);
                 } else if ("PAYING".equals(item.getStatus())) {
                     payStv.setTextColor(ToolsUtils.getColor(getActivity(), R.color.color_FF666666));
                     payStv.setSolid(ToolsUtils.getColor(getActivity(), R.color.color_FFE9E9E9));
                     payStv.setText("订单支付中");
+                    payStv.setOnClickListener(null);
                 } else {
                     payStv.setTextColor(ToolsUtils.getColor(getActivity(), R.color.white));
                     payStv.setSolid(ToolsUtils.getColor(getActivity(), R.color.color_FF9F7C50));
                     payStv.setText("立即支付");
-                    // The listener is set only in the unpaid branch. A recycled holder that last
-                    // showed an unpaid row keeps its old listener even when it now shows
-                    // PROCESSING or PAYING.
+                    // The listener is set only in the unpaid branch; the PROCESSING and PAYING
+                    // branches remove it, so a recycled holder does not keep an old one.
                     payStv.setOnClickListener(view -> {
                         // The adapter position is read when the button is tapped, not when the row
                         // is bound, so it stays correct after items move.
@@ -698,6 +700,7 @@ public class RefundPayFrg extends BaseFrg {
             // Only this event clears and reloads the list, so the screen goes back to page 1.
             if ("RentRefundPaySuccess".equals(isWho)) {
                 payList.clear();
+                payAdp.notifyDataSetChanged();
                 current = 1;
                 getData();
             }
