@@ -99,6 +99,8 @@ public class CommissionContractFrg extends BaseFrg {
         // Pull-to-refresh clears the list first, because getData appends rather than replaces.
         dataSRF.setOnRefreshListener(refreshLayout -> {
             entrustList.clear();
+            entrustAdapter.notifyDataSetChanged();
+            setEmpty();
             getData();
         });
     }
@@ -470,6 +472,7 @@ public class CommissionContractFrg extends BaseFrg {
                 if (code.equals("200")) {
                     // Cleared first because getData only appends.
                     entrustList.clear();
+                    entrustAdapter.notifyDataSetChanged();
                     getData();
                 } else {
                     showErrorCode(analysisBean.getCode(), analysisBean.getMsg());
@@ -591,6 +594,7 @@ public class CommissionContractFrg extends BaseFrg {
         String value = msgEvent.getValue();
         if ("success".equals(value)) {
             entrustList.clear();
+            entrustAdapter.notifyDataSetChanged();
             getData();
         }
     }
