@@ -110,6 +110,8 @@ public class InvalidContractAty extends BaseAty {
         // shows the empty view instead of stale data.
         dataSRF.setOnRefreshListener(refreshLayout -> {
             invalidList.clear();
+            invalidAdapter.notifyDataSetChanged();
+            setEmpty();
             getData();
         });
     }
