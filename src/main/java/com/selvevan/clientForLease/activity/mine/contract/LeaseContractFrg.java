@@ -103,6 +103,7 @@ public class LeaseContractFrg extends BaseFrg {
             // getData only appends to leaseList, so the list must be cleared first or every
             // refresh would duplicate rows.
             leaseList.clear();
+            leaseAdapter.notifyDataSetChanged();
             getData();
         });
     }
@@ -652,12 +653,14 @@ public class LeaseContractFrg extends BaseFrg {
         if ("success".equals(msgEventUtils.getValue())) {
             // Cleared before reloading for the same reason as on pull-to-refresh: getData appends.
             leaseList.clear();
+            leaseAdapter.notifyDataSetChanged();
             getData();
         }
         // This check is independent of the one above, so an event matching both conditions reloads
         // twice.
         if ("SignatureWebAtySuccess".equals(msgEventUtils.getIsWho())) {
             leaseList.clear();
+            leaseAdapter.notifyDataSetChanged();
             getData();
         }
     }
