@@ -86,6 +86,7 @@ public class CouponListAty extends BaseAty {
         // page, and the results are appended.
         dataSRF.setOnRefreshListener(refreshLayout -> {
             dataList.clear();
+            dataAdapter.notifyDataSetChanged();
             current = 1;
             getData();
         });
