@@ -82,6 +82,7 @@ public class SelectCouponListAty extends BaseAty {
      */
     String referId="";
     String orderAmount;
+    boolean couponRestored=false;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_select_coupon_list_aty;
@@ -118,6 +119,7 @@ public class SelectCouponListAty extends BaseAty {
         // shown twice.
         dataSRF.setOnRefreshListener(refreshLayout -> {
             dataList.clear();
+            dataAdapter.notifyDataSetChanged();
             current=1;
             getData();
         });
@@ -131,6 +133,7 @@ public class SelectCouponListAty extends BaseAty {
         // Selection is kept by coupon id, not by row position, so it still holds after more rows
         // are added.
         dataAdapter.setOnItemClickListener((adapter, view, position) -> {
+            couponRestored=true;
             if (!StringTools.isEmpty(dataAdapter.getClickPosition())&&dataAdapter.getClickPosition().equals(dataList.get(position).getId())){
                 dataAdapter.setClickPosition("");
             }else {
@@ -178,10 +181,12 @@ public class SelectCouponListAty extends BaseAty {
                                 dataList.addAll(couponListParent.getData().getRecords());
                                 dataAdapter.notifyDataSetChanged();
                                 for (int i = 0; i < dataList.size(); i++) {
-                                    // The first row whose id matches the passed-in couponId is
-                                    // marked selected. If getCouponId() returns null, this throws,
-                                    // and the surrounding catch skips setEmpty.
-                                    if (payCouponBean!=null&&payCouponBean.getCouponId().equals(dataList.get(i).getId())){
+                                    // The passed-in couponId is marked selected once, on the first
+                                    // page that holds it and only before a tap. If getCouponId()
+                                    // returns null, this throws, and the surrounding catch skips
+                                    // setEmpty.
+                                    if (!couponRestored&&payCouponBean!=null&&payCouponBean.getCouponId().equals(dataList.get(i).getId())){
+                                        couponRestored=true;
                                         dataAdapter.setClickPosition(dataList.get(i).getId());
                                         break;
                                     }
