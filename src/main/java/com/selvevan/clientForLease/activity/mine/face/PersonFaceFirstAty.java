@@ -359,6 +359,7 @@ public class PersonFaceFirstAty extends BaseAty {
             personBean = null;
             facePersonData = "";
             dateList.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
             getDataValue();
         }
         //同住人的人脸信息添加返回，刷新页面
@@ -366,6 +367,7 @@ public class PersonFaceFirstAty extends BaseAty {
             personBean = null;
             facePersonData = "";
             dateList.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
             getDataValue();
         }
         //同住人的人脸信息编辑返回，刷新页面
@@ -373,6 +375,7 @@ public class PersonFaceFirstAty extends BaseAty {
             personBean = null;
             facePersonData = "";
             dateList.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
             getDataValue();
         }
         //重新上传后，刷新页面
@@ -380,6 +383,7 @@ public class PersonFaceFirstAty extends BaseAty {
             personBean = null;
             facePersonData = "";
             dateList.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
             getDataValue();
         }
     }
