@@ -168,7 +168,7 @@ public class FeedBackAty extends BaseAty {
             bundle.putInt("pos", pos);
             bundle.putSerializable("houseList", (Serializable) houseList);
             bundle.putSerializable("value", titleList.get(position));
-            // More than seven types leaves positions past 6 returning null from getItem.
+            // getCount caps the pages at seven, so getItem is never asked for a position past 6.
             switch (position) {
                 case 0:
                     // Each fragment is created once and kept in a field, so a later getItem hands
@@ -209,7 +209,7 @@ public class FeedBackAty extends BaseAty {
 
         @Override
         public int getCount() {
-            return titleList.size();
+            return Math.min(titleList.size(), 7);
         }
 
         /**
