@@ -84,6 +84,7 @@ public class MyFeedBackListAty extends BaseAty {
 
         dataSRF.setOnRefreshListener(refreshLayout -> {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             // Pull-to-refresh starts over from page 1; the list is cleared first so the reloaded
             // records are not appended after the old ones.
             current = 1;
@@ -157,8 +158,11 @@ public class MyFeedBackListAty extends BaseAty {
                 super.onError(response);
                 dismissLoadingDialog();
                 finishRefreshLoad();
-                // Failed requests do not step current back, so after a failed load-more the next
-                // one asks for the page after the one that failed.
+                // A failed load-more steps current back, so the next one asks for the same page
+                // again.
+                if (current > 1) {
+                    current--;
+                }
                 showToast(response.getException().getMessage());
             }
         });
