@@ -336,6 +336,7 @@ public class ButlerServiceFrg extends BaseFrg {
      */
     public void filesUpload() {
         if (pictureList.size() == 0) {
+            uploadFileList.clear();
             submitFeedBack();
             return;
         }
@@ -471,6 +472,13 @@ public class ButlerServiceFrg extends BaseFrg {
                 } else {
                     showToast(analysis.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissLoadingDialog();
+                showToast(response.getException().getMessage());
             }
         });
     }
