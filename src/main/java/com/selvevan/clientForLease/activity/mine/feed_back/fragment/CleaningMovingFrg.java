@@ -319,6 +319,7 @@ public class CleaningMovingFrg extends BaseFrg {
     public void filesUpload() {
         // With no pictures the record is submitted straight away with an empty picture URL.
         if (pictureList.size() == 0) {
+            uploadFileList.clear();
             submitFeedBack();
         } else {
             uploadFileList.clear();
@@ -448,6 +449,13 @@ public class CleaningMovingFrg extends BaseFrg {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissLoadingDialog();
+                showToast(response.getException().getMessage());
             }
         });
     }
