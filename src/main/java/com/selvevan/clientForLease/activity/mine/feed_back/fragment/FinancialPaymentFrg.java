@@ -317,6 +317,7 @@ public class FinancialPaymentFrg extends BaseFrg {
         // With no photos the upload step is skipped and the feedback is sent with an empty picture
         // URL.
         if (pictureList.size() == 0) {
+            uploadFileList.clear();
             submitFeedBack();
             return;
         }
@@ -450,6 +451,13 @@ public class FinancialPaymentFrg extends BaseFrg {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissLoadingDialog();
+                showToast(response.getException().getMessage());
             }
         });
     }
