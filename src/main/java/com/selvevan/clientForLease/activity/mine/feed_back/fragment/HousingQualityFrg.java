@@ -353,6 +353,7 @@ public class HousingQualityFrg extends BaseFrg {
         // With no pictures the upload is skipped and the feedback goes straight to submission with
         // an empty picture URL.
         if (pictureList.size() == 0) {
+            uploadFileList.clear();
             submitFeedBack();
             return;
         }
@@ -496,6 +497,13 @@ public class HousingQualityFrg extends BaseFrg {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissLoadingDialog();
+                showToast(response.getException().getMessage());
             }
         });
 
