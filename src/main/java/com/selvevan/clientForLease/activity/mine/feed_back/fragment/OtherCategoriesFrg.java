@@ -314,6 +314,7 @@ public class OtherCategoriesFrg extends BaseFrg {
     public void filesUpload() {
         // With no pictures the upload is skipped and the form is submitted directly.
         if (pictureList.size() == 0) {
+            uploadFileList.clear();
             submitFeedBack();
             return;
         }
@@ -438,6 +439,13 @@ public class OtherCategoriesFrg extends BaseFrg {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissLoadingDialog();
+                showToast(response.getException().getMessage());
             }
         });
     }
