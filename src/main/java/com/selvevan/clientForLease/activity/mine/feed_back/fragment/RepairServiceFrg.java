@@ -337,6 +337,7 @@ public class RepairServiceFrg extends BaseFrg {
 
         // With no photos the upload is skipped and the record is sent directly.
         if (pictureList.size() == 0) {
+            uploadFileList.clear();
             submitFeedBack();
             return;
         }
@@ -483,6 +484,13 @@ public class RepairServiceFrg extends BaseFrg {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissLoadingDialog();
+                showToast(response.getException().getMessage());
             }
         });
 
