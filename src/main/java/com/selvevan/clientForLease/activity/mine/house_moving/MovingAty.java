@@ -480,8 +480,8 @@ public class MovingAty extends BaseAty {
      */
     public void loadPic(String SecurityAgreement) {
         RequestOptions myOptions = new RequestOptions()
-                .placeholder(ToolsUtils.getColor(this, R.color.color_FF999999))
-                .error(ToolsUtils.getColor(this, R.color.color_FF999999));
+                .placeholder(R.color.color_FF999999)
+                .error(R.color.color_FF999999);
         // The placeholder and error image are a plain grey colour resource while the URL loads or
         // fails.
         Glide.with(this).load(SecurityAgreement).apply(myOptions).into(popExplainIv);
