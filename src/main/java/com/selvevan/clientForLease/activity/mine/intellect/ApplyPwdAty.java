@@ -107,6 +107,7 @@ public class ApplyPwdAty extends BaseAty {
             // in; without it page 1 would be listed twice.
             current = 1;
             dataList.clear();
+            dataAdapter.notifyDataSetChanged();
             getData();
         });
         //加载更多
