@@ -107,6 +107,7 @@ public class LockRecordAty extends BaseAty {
         dataSRF.setOnRefreshListener(refreshLayout -> {
             current = 1;
             dataList.clear();
+            dataAdapter.notifyDataSetChanged();
             getOpenDoorLockLogList();
         });
 
