@@ -110,6 +110,7 @@ public class WattHourMeterAty extends BaseAty {
             // The list is cleared before the request so page 1 replaces the old rows instead of
             // appending to them.
             dataList.clear();
+            dataAdapter.notifyDataSetChanged();
             getData();
         });
         dataSRF.setOnLoadmoreListener(refreshLayout -> {
