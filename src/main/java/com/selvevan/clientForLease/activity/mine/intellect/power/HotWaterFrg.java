@@ -267,6 +267,9 @@ public class HotWaterFrg extends BaseFrg {
             @Override
             public void onSuccess(Response<String> response) {
                 dismissLoadingDialog();
+                if (statusTv == null) {
+                    return;
+                }
                 String body = response.body();
                 AnalysisBean analysisBean = HttpCodeUtils.analysis(body);
                 // There are two gates: the raw body must parse as JSON with code "200", and then
