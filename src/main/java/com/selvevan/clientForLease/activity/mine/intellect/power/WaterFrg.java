@@ -292,7 +292,7 @@ public class WaterFrg extends BaseFrg {
                         if (powerParent.getCode().equals("200")) {
                             // When data is null the previous month's values stay on screen
                             // unchanged.
-                            if (powerParent.getData() != null) {
+                            if (powerParent.getData() != null && statusTv != null) {
                                 if (powerParent.getData().isNetworkStatus()) {
                                     statusTv.setText("正常");
                                     statusRL.setBackgroundResource(R.drawable.ic_hydro_power_energy_normal);
