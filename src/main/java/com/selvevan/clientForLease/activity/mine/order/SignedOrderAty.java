@@ -105,6 +105,7 @@ public class SignedOrderAty extends BaseAty {
             // appended, not replaced.
             current = 1;
             dataList.clear();
+            dataAdapter.notifyDataSetChanged();
             getSignPageList();
         });
 
@@ -268,15 +269,12 @@ public class SignedOrderAty extends BaseAty {
                     imageUrl = item.getImageUrl();
                 }
                 itemSdv.setImageURI(imageUrl);
-                // With no rent value the price view keeps its previous text; "价格待定" is shown only
-                // when the inner check fails.
-                if (!StringTools.isEmpty(item.getHouseRent())) {
-                    String price = item.getHouseRent();
-                    if (!StringTools.isEmpty(price)) {
-                        ToolsUtils.setPrice(priceTv, price, 12);
-                    } else {
-                        priceTv.setText("价格待定");
-                    }
+                // With no rent value the price view shows "价格待定".
+                String price = item.getHouseRent();
+                if (!StringTools.isEmpty(price)) {
+                    ToolsUtils.setPrice(priceTv, price, 12);
+                } else {
+                    priceTv.setText("价格待定");
                 }
                 String address = "";
                 if (!StringTools.isEmpty(item.getCommunityAddress())) {
@@ -331,6 +329,7 @@ public class SignedOrderAty extends BaseAty {
                     if (analysisBean.getCode().equals("200")) {
                         current = 1;
                         dataList.clear();
+                        dataAdapter.notifyDataSetChanged();
                         getSignPageList();
                     } else {
                         showErrorCode(analysisBean.getCode(), analysisBean.getMsg());
@@ -441,6 +440,7 @@ public class SignedOrderAty extends BaseAty {
         if ("SignatureWebAty".equals(who)) {
             current = 1;
             dataList.clear();
+            dataAdapter.notifyDataSetChanged();
             getSignPageList();
         }
     }
