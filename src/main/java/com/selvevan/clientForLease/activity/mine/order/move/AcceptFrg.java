@@ -83,6 +83,7 @@ public class AcceptFrg extends BaseFrg {
         // next refresh.
         dataSRL.setOnRefreshListener(refreshLayout -> {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             current = 1;
             getHouseMoveList();
         });
