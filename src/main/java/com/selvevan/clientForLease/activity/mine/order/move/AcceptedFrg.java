@@ -82,6 +82,7 @@ public class AcceptedFrg extends BaseFrg {
         // next refresh.
         dataSRL.setOnRefreshListener(refreshLayout -> {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             current = 1;
             getHouseMoveList();
         });
