@@ -78,6 +78,7 @@ public class CancelFrg extends BaseFrg {
         // next refresh.
         dataSRL.setOnRefreshListener(refreshLayout -> {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             current = 1;
             getHouseMoveList();
         });
