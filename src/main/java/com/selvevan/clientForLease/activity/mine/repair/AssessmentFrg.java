@@ -98,9 +98,8 @@ public class AssessmentFrg extends BaseFrg {
 
         /* 刷新 */
         dataSRF.setOnRefreshListener(refresh -> {
-            // The list is cleared before the request, so the RecyclerView holds stale rows until
-            // the response calls notifyDataSetChanged.
-            handleList.clear();
+            // The list is kept until a successful page-1 response replaces it and calls
+            // notifyDataSetChanged.
             current = 1;
             getHandleData();
         });
@@ -196,6 +195,10 @@ public class AssessmentFrg extends BaseFrg {
                     try {
                         MyRepairListParent bean = mGson.fromJson(bodyStr, MyRepairListParent.class);
                         if (bean.getCode().equals("200")) {
+                            if (current == 1) {
+                                handleList.clear();
+                                handleAdp.notifyDataSetChanged();
+                            }
                             if (bean.getData() != null) {
                                 if (bean.getData().getRecords() != null) {
                                     if (bean.getData().getRecords().size() > 0) {
@@ -221,9 +224,13 @@ public class AssessmentFrg extends BaseFrg {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // On failure only the dialog is dismissed; the refresh or load-more indicator
-                // keeps running and current stays advanced.
+                // On failure the dialog and the refresh or load-more indicator are dismissed, and a
+                // failed load-more steps current back.
                 dismissLoadingDialog();
+                if (dataSRF != null) {
+                    if (dataSRF.isLoading()) current--;
+                    finishRefreshLoad();
+                }
             }
         });
     }
