@@ -68,8 +68,7 @@ public class CompleteFrg extends BaseFrg {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this call the view fields are null, and the callbacks still dereference dataSRF
-        // and dataRv.
+        // After this call the view fields are null, so the callbacks check dataSRF first.
         unbinder.unbind();
     }
 
@@ -88,13 +87,14 @@ public class CompleteFrg extends BaseFrg {
         // Reset to 1 in case the fragment instance kept an earlier page number from a previous
         // view.
         current = 1;
+        handleList.clear();
         getHandleData();
 
         /* 刷新 */
         dataSRF.setOnRefreshListener(refresh -> {
-            // The list is cleared before the request, so old rows stay on screen until the
-            // response calls notifyDataSetChanged.
+            // The list is cleared before the request and the adapter is told at once.
             handleList.clear();
+            handleAdp.notifyDataSetChanged();
             current = 1;
             getHandleData();
         });
@@ -158,6 +158,7 @@ public class CompleteFrg extends BaseFrg {
             @Override
             public void onSuccess(Response<String> response) {
                 dismissLoadingDialog();
+                if (dataSRF == null) return;
                 // The spinners are stopped before parsing, so even a non-JSON response ends them.
                 finishRefreshLoad();
                 dismissLoadingDialog();
@@ -196,9 +197,11 @@ public class CompleteFrg extends BaseFrg {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // Refresh and load-more indicators are not finished on error, and current is not
-                // rolled back.
+                // Refresh and load-more indicators are finished on error, and a failed load-more
+                // page is rolled back.
                 dismissLoadingDialog();
+                if (current > 1) current--;
+                if (dataSRF != null) finishRefreshLoad();
             }
         });
     }
