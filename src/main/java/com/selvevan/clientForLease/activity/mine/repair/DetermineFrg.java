@@ -119,16 +119,17 @@ public class DetermineFrg extends BaseFrg {
         initAdapter();
 
         current = 1;
+        determineList.clear();
         getHandleData();
         // Clearing the list before resetting the page stops page-one records from being appended
         // to the rows already shown.
         dataSRF.setOnRefreshListener(refreshLayout -> {
             determineList.clear();
+            determineAdp.notifyDataSetChanged();
             current = 1;
             getHandleData();
         });
-        // current is raised before the request, so a failed load-more still leaves the page
-        // counter advanced.
+        // current is raised before the request and lowered again if the load-more request fails.
         dataSRF.setOnLoadmoreListener(loadMoreLayout -> {
             current++;
             getHandleData();
@@ -372,13 +373,12 @@ public class DetermineFrg extends BaseFrg {
     }
 
     /**
-     * Sets the dialog text for codes 4, 121 and 999. Code 16 is also handled by both actions, but
-     * it gets no text of its own here, so the dialog keeps the text from the previous tap or from
-     * the layout.
+     * Sets the dialog text for codes 4, 121, 999 and 16. Code 16 shares the text of code 4, as
+     * both actions treat the two codes alike.
      */
     private void showDialogLayout() {
         statusCode = reBean.getStatusCode();
-        if ("4".equals(statusCode)) {
+        if ("4".equals(statusCode) || "16".equals(statusCode)) {
             popTitleTv.setText("用户待确认");
             popMsgTv.setText("请确认提交申请？");
         }
@@ -445,9 +445,15 @@ public class DetermineFrg extends BaseFrg {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // Only the loading dialog is closed here; the refresh or load-more indicator is
-                // not finished on a network error.
+                // Closes the loading dialog, finishes the refresh or load-more indicator and
+                // steps the page counter back after a failed load-more.
                 dismissLoadingDialog();
+                if (current > 1) {
+                    current--;
+                }
+                if (dataSRF != null) {
+                    finishRefreshLoad();
+                }
             }
         });
     }
