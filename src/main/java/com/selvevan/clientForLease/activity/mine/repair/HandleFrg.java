@@ -94,6 +94,7 @@ public class HandleFrg extends BaseFrg {
             // The list is cleared before the request starts, so the rows vanish until page 1 comes
             // back.
             handleList.clear();
+            handleAdp.notifyDataSetChanged();
             current = 1;
             getHandleData();
         });
@@ -334,6 +335,7 @@ public class HandleFrg extends BaseFrg {
         if (!StringTools.isEmpty(postData)) {
             if ("HandleFrgAdd".equals(postData)) {
                 handleList.clear();
+                handleAdp.notifyDataSetChanged();
                 current = 1;
                 getHandleData();
             }
