@@ -173,6 +173,7 @@ public class PointsMallAty extends BaseAty {
                 // leaves the UI idle.
                 finishLoadAndRefresh();
                 dismissLoadingDialog();
+                baseQuickAdapter.notifyDataSetChanged();
 
                 String body = response.body();
                 AnalysisBean analysisBean = HttpCodeUtils.analysis(body);
@@ -207,6 +208,7 @@ public class PointsMallAty extends BaseAty {
                 super.onError(response);
                 dismissLoadingDialog();
                 finishLoadAndRefresh();
+                baseQuickAdapter.notifyDataSetChanged();
                 showToast(response.getException().getMessage());
             }
         });
