@@ -85,6 +85,7 @@ public class StoreSearchAty extends BaseAty {
                 String content = keyET.getText().toString();
                 if (!StringTools.isEmpty(content)) {
                     storeList.clear();
+                    storeNameAdapter.notifyDataSetChanged();
                     getData(content);
                 }
             }
@@ -103,6 +104,7 @@ public class StoreSearchAty extends BaseAty {
         }
     };
     public int inputIndex;
+    private int requestSeq;
 
     @Override
     protected void initParams() {
@@ -156,6 +158,7 @@ public class StoreSearchAty extends BaseAty {
                     return false;
                 }
                 storeList.clear();
+                storeNameAdapter.notifyDataSetChanged();
                 getData(keyET.getText().toString().trim());
             }
             return true;
@@ -166,11 +169,14 @@ public class StoreSearchAty extends BaseAty {
 
         showLoadingDialog();
         // Two requests can be in flight at once, such as a debounced search and an IME search.
-        // Their results are both appended to storeList, because it is cleared only when each
-        // request starts.
+        // Only the response of the most recent request is shown.
+        final int seq = ++requestSeq;
         ApiTools.findAllStore(this, keyword, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 hideSoftKeyboard();
                 finishRefreshLoad();
                 dismissLoadingDialog();
@@ -180,6 +186,7 @@ public class StoreSearchAty extends BaseAty {
                     if (analysisBean.getCode().equals("200")) {
                         try {
                             StoreNameParent parent = mGson.fromJson(json, StoreNameParent.class);
+                            storeList.clear();
                             if (parent.getData() != null) {
                                 // The first null check makes this repeated one redundant. An empty
                                 // data list adds nothing, and setEmpty then shows the no-data
