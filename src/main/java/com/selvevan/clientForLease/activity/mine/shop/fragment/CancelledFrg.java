@@ -96,6 +96,7 @@ public class CancelledFrg extends BaseFrg {
             // Cleared before the request so refreshed results replace the old ones instead of
             // being appended to them.
             dataList.clear();
+            baseQuickAdapter.notifyDataSetChanged();
             getIntegralExChangeRecord();
         });
 
@@ -167,6 +168,9 @@ public class CancelledFrg extends BaseFrg {
      * is running.
      */
     public void finishRefresh() {
+        if (dataSRF == null) {
+            return;
+        }
         if (dataSRF.isRefreshing()) {
             dataSRF.finishRefresh(0);
         }
