@@ -95,6 +95,7 @@ public class ConvertedFrg extends BaseFrg {
             // Cleared before the request so refreshed results replace the old ones instead of
             // being appended to them.
             dataList.clear();
+            baseQuickAdapter.notifyDataSetChanged();
             getIntegralExChangeRecord();
         });
     }
@@ -165,6 +166,9 @@ public class ConvertedFrg extends BaseFrg {
      * is running.
      */
     public void finishRefresh() {
+        if (dataSRF == null) {
+            return;
+        }
         if (dataSRF.isRefreshing()) {
             dataSRF.finishRefresh(0);
         }
