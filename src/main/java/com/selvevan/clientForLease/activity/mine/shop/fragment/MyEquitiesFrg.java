@@ -1,5 +1,6 @@
 package com.selvevan.clientForLease.activity.mine.shop.fragment;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,8 +83,8 @@ public class MyEquitiesFrg extends BaseFrg {
 
             // The same grey colour is used while loading and on failure.
             RequestOptions options = new RequestOptions()
-                    .placeholder(ToolsUtils.getColor(getActivity(), R.color.color_FF999999))
-                    .error(ToolsUtils.getColor(getActivity(), R.color.color_FF999999));
+                    .placeholder(new ColorDrawable(ToolsUtils.getColor(getActivity(), R.color.color_FF999999)))
+                    .error(new ColorDrawable(ToolsUtils.getColor(getActivity(), R.color.color_FF999999)));
             Glide.with(mContext)
                     .load(interestsUrl)
                     .apply(options)
