@@ -394,9 +394,9 @@ public class MyPointsFrg extends BaseFrg {
 
         RequestOptions options = new RequestOptions()
                 //加载成功之前占位图
-                .placeholder(ToolsUtils.getColor(getActivity(), R.color.color_FF999999))
+                .placeholder(R.color.color_FF999999)
                 //加载错误之后的错误图
-                .error(ToolsUtils.getColor(getActivity(), R.color.color_FF999999));
+                .error(R.color.color_FF999999);
 
         // Glide.with is given mContext rather than the fragment, so the load is tied to that
         // context's lifecycle, not this fragment's.
