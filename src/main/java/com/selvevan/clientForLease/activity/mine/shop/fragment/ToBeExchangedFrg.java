@@ -104,6 +104,8 @@ public class ToBeExchangedFrg extends BaseFrg {
             // The list is cleared before reloading because the success path appends; without this,
             // each refresh would duplicate the rows.
             dataList.clear();
+            baseQuickAdapter.notifyDataSetChanged();
+            setEmpty();
             getIntegralExChangeRecord();
         });
     }
@@ -169,6 +171,9 @@ public class ToBeExchangedFrg extends BaseFrg {
      * 完成更新
      */
     public void finishRefresh() {
+        if (dataSRF == null) {
+            return;
+        }
         // Zero delay closes the header at once; the check avoids finishing a refresh that is not
         // running.
         if (dataSRF.isRefreshing()) {
