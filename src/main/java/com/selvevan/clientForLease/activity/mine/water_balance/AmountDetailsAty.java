@@ -121,12 +121,13 @@ public class AmountDetailsAty extends BaseAty {
         dataSRF.setOnRefreshListener(refreshLayout -> {
             current = 1;
             recordsList.clear();
+            dataAdapter.notifyDataSetChanged();
             getData();
         });
 
         dataSRF.setOnLoadmoreListener(refreshLayout -> {
-            // The page is advanced before the request and is not rolled back on error, so a failed
-            // load-more skips that page on the next attempt.
+            // The page is advanced before the request and rolled back on error, so a failed
+            // load-more requests the same page on the next attempt.
             current = current + 1;
             getData();
         });
@@ -274,6 +275,7 @@ public class AmountDetailsAty extends BaseAty {
                 String jsonStr = response.body();
                 AnalysisBean ab = HttpCodeUtils.analysis(jsonStr);
                 if (!ab.isJson()) {
+                    if (current > 1) current--;
                     showToast(ab.getMsg());
                     return;
                 }
@@ -293,12 +295,14 @@ public class AmountDetailsAty extends BaseAty {
                                 setLayoutEmpty();
                             }
                         } else {
+                            if (current > 1) current--;
                             showErrorCode(mBean.getCode(), mBean.getMessage());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
+                    if (current > 1) current--;
                     showErrorCode(ab.getCode(), ab.getMsg());
                 }
             }
@@ -308,6 +312,7 @@ public class AmountDetailsAty extends BaseAty {
                 super.onError(response);
                 dismissLoadingDialog();
                 finishRefreshAndLoadMore();
+                if (current > 1) current--;
                 showToast(response.getException().getMessage());
             }
         });
