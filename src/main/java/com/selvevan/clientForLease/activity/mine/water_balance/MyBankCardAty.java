@@ -209,6 +209,7 @@ public class MyBankCardAty extends BaseAty {
                             // The list must be cleared first because getBankCard appends to it;
                             // otherwise every card would appear twice.
                             bankCardList.clear();
+                            bankCardAdp.notifyDataSetChanged();
                             getBankCard();
                         }
                     } else {
@@ -369,16 +370,18 @@ public class MyBankCardAty extends BaseAty {
                             icon = R.drawable.ic_bank_gong_shang_icon;
                             nameTv.setText("中国工商银行");
                             break;
-                        // The default branch sets no name, so nameTv keeps whatever text the
-                        // layout or an earlier bound row left in it.
+                        // The default branch clears the name, so no text from an earlier bound
+                        // row remains.
                         default:
                             bg = R.drawable.ic_bank_other_bg;
                             icon = R.drawable.ic_bank_other_icon;
+                            nameTv.setText("");
                             break;
                     }
                 } else {
                     bg = R.drawable.ic_bank_other_bg;
                     icon = R.drawable.ic_bank_other_icon;
+                    nameTv.setText("");
                 }
                 bankLLT.setBackgroundResource(bg);
                 iconIv.setBackgroundResource(icon);
