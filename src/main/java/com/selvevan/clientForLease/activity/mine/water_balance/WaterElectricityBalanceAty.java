@@ -385,9 +385,9 @@ public class WaterElectricityBalanceAty extends BaseAty {
         String priceString = priceET.getText().toString().trim();
         String mobile = PreferenceUtils.getMobile(WaterElectricityBalanceAty.this);
         if (!StringTools.isEmpty(priceString)) {
-            // Alipay gets the amount in fen (cents): "12.34" becomes 1234. The float is truncated
-            // toward zero, so a float just under the exact product loses one fen.
-            priceString = String.valueOf((int) (Float.parseFloat(priceString) * 100));
+            // Alipay gets the amount in fen (cents): "12.34" becomes 1234. The decimal product is
+            // exact, so no fen is lost.
+            priceString = String.valueOf(new BigDecimal(priceString).multiply(new BigDecimal(100)).intValue());
         }
         String paramsStr = MapTools.aliPay(priceString, "", "", mobile, "RECHARGE");
         if ("2".equals(PreferenceUtils.getSafeType(this)) || "3".equals(PreferenceUtils.getSafeType(WaterElectricityBalanceAty.this))) {
