@@ -125,8 +125,8 @@ public class MultipleChoice extends BaseQuestionView implements View.OnClickList
      */
     @Override
     protected void restoreResult(ArrayList<String> results) {
-        // results holds selected child indices as strings, such as "0" or "2". A match only marks
-        // the views as selected; it does not update selectMap, selectList or send anything.
+        // results holds selected child indices as strings, such as "0" or "2". A match marks
+        // the views as selected and records the index in selectMap and selectList; nothing is sent.
         int count = radioGroup.getChildCount();
         View child = null;
         for (int index = 0; index < count; index++) {
@@ -139,6 +139,10 @@ public class MultipleChoice extends BaseQuestionView implements View.OnClickList
                     child.setSelected(true);
                     contentTv.setSelected(true);
                     valueTv.setSelected(true);
+                    selectMap.put(index, "" + index);
+                    if (!selectList.contains(index)) {
+                        selectList.add(index);
+                    }
                     break;
                 }
             }
