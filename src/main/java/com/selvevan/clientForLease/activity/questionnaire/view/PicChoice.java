@@ -139,6 +139,8 @@ public class PicChoice extends BaseQuestionView implements View.OnClickListener 
                     radioButton.setSelected(true);
                     tvOptions.setSelected(true);
                     tvContent.setSelected(true);
+                    selectMap.put(i, "" + i);
+                    selectList.add(i);
                     break;
                 }
             }
