@@ -96,9 +96,9 @@ public class SingleFillChoice extends BaseQuestionView implements View.OnClickLi
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 try {
-                    // Only non-empty text posts an answer. Clearing the field does not post, so
-                    // the last sent text stays with the subscriber until an option is clicked.
-                    if (!StringTools.isEmpty(descET.getText().toString())) {
+                    // Non-empty text posts an answer. Clearing the visible field also posts, so
+                    // the subscriber no longer keeps the earlier typed text.
+                    if (!StringTools.isEmpty(descET.getText().toString()) || descET.getVisibility() == VISIBLE) {
                         sendSingleFillAnswer("2");
                     }
                 } catch (Exception e) {
