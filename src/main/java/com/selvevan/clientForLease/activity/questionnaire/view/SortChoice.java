@@ -187,15 +187,17 @@ public class SortChoice extends BaseQuestionView implements View.OnClickListener
                     optionTv.setText(selectMap.get(i) + "");
                 } else {
                     // Remember the rank being freed so that later ranks can close the gap.
-                    number = Integer.valueOf(selectMap.get(i));
-                    n = number + "";
-                    numList.add(number);
+                    if (!TextUtils.isEmpty(selectMap.get(i))) {
+                        number = Integer.valueOf(selectMap.get(i));
+                        n = number + "";
+                        numList.add(number);
+                    }
                     selectMap.put(i, "");
                     optionTv.setText("");
                 }
                 // 取消选中时，排在其后的序号依次前移
                 for (int j = 0; j < childCount; j++) {
-                    if (sortRG.getChildAt(j).isSelected()) {
+                    if (sortRG.getChildAt(j).isSelected() && !TextUtils.isEmpty(selectMap.get(j))) {
                         int a = Integer.valueOf(selectMap.get(j));
                         // Example: A=1, B=2, C=3. Deselecting B changes C to 2, so the ranks stay
                         // 1..k with no holes.
