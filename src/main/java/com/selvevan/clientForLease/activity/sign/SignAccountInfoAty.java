@@ -183,7 +183,7 @@ public class SignAccountInfoAty extends BaseAty {
 
                 // A new layout manager is set on every bind, because the row views are recycled.
                 line_Rv.setLayoutManager(new LinearLayoutManager(SignAccountInfoAty.this));
-                // When there are no line items, no adapter is set, so a recycled row may still
+                // When there are no line items, the adapter is cleared, so a recycled row does not
                 // show the previous bill's items.
                 if (item.getLineItems() != null && item.getLineItems().size() > 0) {
                     line_Rv.setAdapter(new BaseQuickAdapter<DataBean.LineItemsBean, BaseViewHolder>(R.layout.item_zh_bill_house_item_list,
@@ -220,6 +220,8 @@ public class SignAccountInfoAty extends BaseAty {
                             }
                         }
                     });
+                } else {
+                    line_Rv.setAdapter(null);
                 }
             }
         };
