@@ -334,8 +334,8 @@ public class SignFirstAty extends BaseAty {
                     try {
                         FloorParent floorParent = mGson.fromJson(msg,FloorParent.class);
                         if (floorParent.getCode().equals("200")){
-                            // Unlike the unit response, an empty floor list leaves floorList,
-                            // floorId and the house list as they were; only the wheel is hidden.
+                            // Unlike the unit response, an empty floor list clears floorList,
+                            // the house list and the chosen house, and hides the wheel.
                             if (floorParent.getData() != null && floorParent.getData().size()>0){
                                 floorWP.setVisibility(View.VISIBLE);
                                 floorList.clear();
@@ -345,6 +345,11 @@ public class SignFirstAty extends BaseAty {
                                 getChoiceFloorItem();
                             }else {
                                 floorWP.setVisibility(View.GONE);
+                                floorList.clear();
+                                houseDataList.clear();
+                                houseDataBean = null;
+                                signFirstAdapter.setClickPosition("");
+                                setEmpty();
                             }
                         }else {
                             showErrorCode(floorParent.getCode(),floorParent.getMessage());
