@@ -329,9 +329,8 @@ public class SignSecondAty extends BaseAty {
                                 urgentShipList.add(labelBean);
                             }
                             if (urgentShipList.size() > 0) {
-                                // The picker is hidden when the dictionary is empty, so its
-                                // confirm button never indexes into an empty list from a visible
-                                // wheel.
+                                // The picker is hidden when the dictionary is empty; its confirm
+                                // button ignores a position outside the list.
                                 urgentShipWP.setVisibility(View.VISIBLE);
                                 urgentShipWP.setData(urgentShipList);
                             } else {
@@ -421,6 +420,9 @@ public class SignSecondAty extends BaseAty {
         shipView.findViewById(R.id.submit_STV).setOnClickListener(v -> {
             shipDialog.dismiss();
             int position = urgentShipWP.getCurrentItemPosition();
+            if (position < 0 || position >= urgentShipList.size()) {
+                return;
+            }
             // The position comes straight from the wheel, so it indexes the same list that was
             // passed to setData in getEnum.
             urgentShipKey = urgentShipList.get(position).getId();
