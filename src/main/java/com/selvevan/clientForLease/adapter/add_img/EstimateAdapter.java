@@ -120,6 +120,8 @@ public class EstimateAdapter extends RecyclerView.Adapter<EstimateAdapter.MyView
             // Pictures that come from an http URL hide the delete button.
             if (pictureBeanList.get(position).isHttpUrl()) {
                 holder.deleteIv.setVisibility(View.GONE);
+            } else {
+                holder.deleteIv.setVisibility(View.VISIBLE);
             }
             String path = pictureBeanList.get(position).getPath();
             // With an empty path, no load is started and the view keeps whatever it showed before.
