@@ -16,6 +16,7 @@ import com.selvevan.clientForLease.utils.StringTools;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -980,10 +981,9 @@ public class ApiTools {
 
         try {
             // Base64 with NO_WRAP keeps the token on one line so it can go into the query string.
-            // It is not URL-encoded afterwards, so '+', '/' and '=' from Base64 are sent as they
-            // are.
+            // It is then URL-encoded, so '+', '/' and '=' from Base64 reach the server intact.
             iotToken = Base64.encodeToString(iotToken.getBytes("UTF-8"), Base64.NO_WRAP);
-            OkGo.post(ConstantUtils.UPDATE_CUSTOMER_PWD + "?iotToken=" + iotToken)
+            OkGo.post(ConstantUtils.UPDATE_CUSTOMER_PWD + "?iotToken=" + URLEncoder.encode(iotToken, "UTF-8"))
                     .tag(context)
                     .headers(getHeaders(context))
                     .execute(callback);
