@@ -366,12 +366,12 @@ public class NearbyHouseFrg extends BaseFrg {
                 getData();
             }
         }
-        // Resets paging and clears the list, but the adapter is only notified once the reload
-        // returns records.
+        // Resets paging, clears the list and notifies the adapter before reloading.
         if ("userOnRefresh".equals(event.getIsWho())) {
             current = 1;
             size = 20;
             nearbyList.clear();
+            nearbyAdapter.notifyDataSetChanged();
             getData();
         }
 
