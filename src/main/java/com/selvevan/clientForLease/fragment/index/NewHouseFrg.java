@@ -295,8 +295,8 @@ public class NewHouseFrg extends BaseFrg {
 
 
     /**
-     * Only the refresh event matters here; it resets paging, clears the list and reloads, with the
-     * grid redrawn once results arrive.
+     * Only the refresh event matters here; it resets paging, clears the list and the grid, and
+     * reloads.
      */
     @Override
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -306,6 +306,9 @@ public class NewHouseFrg extends BaseFrg {
                 current = 1;
                 size = 20;
                 newHouseList.clear();
+                if (newHouseAdp != null) {
+                    newHouseAdp.notifyDataSetChanged();
+                }
                 getData();
             }
         }
