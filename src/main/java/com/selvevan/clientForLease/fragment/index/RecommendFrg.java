@@ -320,6 +320,9 @@ public class RecommendFrg extends BaseFrg {
             size = 20;
             // Cleared before the request, so the list stays empty until the response arrives.
             dataList.clear();
+            if (recommendAdapter != null) {
+                recommendAdapter.notifyDataSetChanged();
+            }
             getData();
         }
     }
