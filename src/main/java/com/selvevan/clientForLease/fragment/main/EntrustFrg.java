@@ -80,6 +80,9 @@ public class EntrustFrg extends BaseFrg {
         ApiTools.getEntrustPictureUrl(getActivity(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (dataSRF == null) {
+                    return;
+                }
                 // Stop the refresh indicator first so that every later path, including the early
                 // return and a JSON exception, leaves it finished.
                 dataSRF.finishRefresh(0);
@@ -118,6 +121,9 @@ public class EntrustFrg extends BaseFrg {
             public void onError(Response<String> response) {
                 // The error's exception message is shown as the toast.
                 super.onError(response);
+                if (dataSRF == null) {
+                    return;
+                }
                 dataSRF.finishRefresh(0);
                 showToast(response.getException().getMessage());
             }
