@@ -331,6 +331,10 @@ public class HomeFrg extends BaseFrg {
         dataList.clear();
         rentalList.clear();
         livingList.clear();
+        livingAdapter.notifyDataSetChanged();
+        newAdapter.notifyDataSetChanged();
+        recommendAdapter.notifyDataSetChanged();
+        rentalAdapter.notifyDataSetChanged();
 
         //banner
         getBanner();
