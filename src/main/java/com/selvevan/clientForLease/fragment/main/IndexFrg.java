@@ -266,6 +266,7 @@ public class IndexFrg extends BaseFrg {
         ApiTools.getBrand(getActivity(), "", new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (dataSRF == null) return;
                 // The spinner is stopped as soon as any reply arrives, even an error code or a
                 // body that is not JSON, so it never stays stuck.
                 dataSRF.finishRefresh(0);
@@ -299,6 +300,7 @@ public class IndexFrg extends BaseFrg {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (dataSRF == null) return;
                 dataSRF.finishRefresh(0);
             }
         });
@@ -313,6 +315,7 @@ public class IndexFrg extends BaseFrg {
         ApiTools.getBanner(getActivity(), bannerCurrent, bannerSize, bannerKey, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (dataSRF == null) return;
                 dataSRF.finishRefresh(0);
                 String result = response.body();
                 AnalysisBean analysisBean = HttpCodeUtils.analysis(result);
@@ -342,6 +345,7 @@ public class IndexFrg extends BaseFrg {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (dataSRF == null) return;
                 dataSRF.finishRefresh(0);
             }
         });
@@ -421,7 +425,7 @@ public class IndexFrg extends BaseFrg {
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinds after the parent view is gone, so the fields no longer point at old views. A
-        // request that replies after this point can still reach dataSRF.
+        // request that replies after this point finds dataSRF null and does nothing.
         unbinder.unbind();
     }
 
