@@ -226,6 +226,7 @@ public class MineFrg extends BaseFrg {
                 // comes back empty, houseList stays empty, but the picker and the house section
                 // keep what they showed before.
                 mineDataList.clear();
+                mineAdapter.notifyDataSetChanged();
                 houseList.clear();
                 getData();
                 if (StringTools.isTokenId(getActivity())) {
@@ -423,7 +424,7 @@ public class MineFrg extends BaseFrg {
     }
 
     public void finishRefresh() {
-        if (dataSRF.isRefreshing()) {
+        if (dataSRF != null && dataSRF.isRefreshing()) {
             dataSRF.finishRefresh(0);
         }
     }
@@ -582,6 +583,7 @@ public class MineFrg extends BaseFrg {
         ApiTools.findRecommendHouse(getActivity(), json, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                finishRefresh();
                 String json = response.body();
                 AnalysisBean analysisBean = HttpCodeUtils.analysis(json);
                 if (!analysisBean.isJson()) {
@@ -615,6 +617,7 @@ public class MineFrg extends BaseFrg {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                finishRefresh();
             }
         });
     }
