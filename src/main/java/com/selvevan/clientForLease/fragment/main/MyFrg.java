@@ -500,6 +500,7 @@ public class MyFrg extends BaseFrg {
                     moveIntoSTV.setVisibility(View.VISIBLE);
                     RefreshSTV.setVisibility(View.GONE);
                 } else {
+                    moveIntoSTV.setVisibility(View.GONE);
                     RefreshSTV.setVisibility(View.VISIBLE);
                 }
             }
