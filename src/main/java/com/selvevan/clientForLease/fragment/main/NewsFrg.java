@@ -98,6 +98,7 @@ public class NewsFrg extends BaseFrg {
         getNoReadCount();
         msgSRL.setOnRefreshListener(refreshLayout -> {//刷新
             msgList.clear();
+            msgAdp.notifyDataSetChanged();
             current = 1;
             getData();
         });
@@ -121,7 +122,7 @@ public class NewsFrg extends BaseFrg {
                     String code = object.getString("code");
                     String data = object.getString("data");
                     if (code.equals("200")) {
-                        if (!StringTools.isEmpty(data) && !"0".equals(data)) {
+                        if (!StringTools.isEmpty(data)) {
                             onReadCount = Integer.valueOf(data);
                         }
                         setOnReadCount();
