@@ -43,9 +43,9 @@ public class PreferenceUtils {
 
 	public static void writeList(Context context, String fileName,
 			String key, List<String> values) {
-		// The caller's list becomes the shared static list, so the next readList clears the
-		// caller's own list.
-		list = values;
+		// The caller's list is copied into the shared static list, so the next readList does not
+		// clear the caller's own list.
+		list = new ArrayList<String>(values);
 		SharedPreferences.Editor editor = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
 		// The key argument is ignored: entries always go under "list_size" and "list_0".."list_n",
 		// so two lists in one file overwrite each other.
