@@ -891,9 +891,8 @@ public class ToolsUtils {
         ForegroundColorSpan format_col = new ForegroundColorSpan(color2);
         builder.setSpan(format_col, Price.length(), builder.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         builder.setSpan(new AbsoluteSizeSpan(13, true), Price.length(), builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        // toString() drops every span built above, so the TextView shows plain text with no
-        // colour, bold or size styling. Keep the builder itself if the styling is meant to show.
-        view.setText(builder.toString());
+        // The builder itself is set so the colour, bold and size spans built above are kept.
+        view.setText(builder);
     }
 
 
