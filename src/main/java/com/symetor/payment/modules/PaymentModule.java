@@ -81,24 +81,30 @@ public class PaymentModule extends WXModule {
         clientIp = IPUtil.getIPAddress();
         // Fall back to the asynchronous lookup when no local address is found
         if (TextUtils.isEmpty(clientIp)) {
-            // The lookup is asynchronous, so the result below is usually sent before this listener
-            // sets clientIp, and may be empty or a previous call's value.
+            // The lookup is asynchronous, so the result is sent from this listener once it is known.
             IPUtil.getIPAddress(new IPUtil.GetPhoneIPListener() {
                 @Override
                 public void success(String clientIp) {
                     PaymentModule.this.clientIp = clientIp;
+                    sendClientIp(jsCallback, clientIp);
                 }
 
                 @Override
                 public void failed(String failed) {
-                    // On failure the failure text is stored as the address and returned on the
-                    // next call.
+                    // On failure the failure text is stored as the address and returned to the
+                    // script side.
                     PaymentModule.this.clientIp = failed;
+                    sendClientIp(jsCallback, failed);
                 }
             });
+            return;
         }
+        sendClientIp(jsCallback, clientIp);
+    }
+
+    private void sendClientIp(JSCallback jsCallback, String ip) {
         if (jsCallback != null) {
-            JSONObject obj = JSON.parseObject(JSON.toJSONString(new ClientIpBean(clientIp)));
+            JSONObject obj = JSON.parseObject(JSON.toJSONString(new ClientIpBean(ip)));
             jsCallback.invokeAndKeepAlive(obj);
         }
     }
