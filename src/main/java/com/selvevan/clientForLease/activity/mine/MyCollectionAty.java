@@ -162,7 +162,7 @@ public class MyCollectionAty extends BaseAty {
                 if (item.getPicList() != null && item.getPicList().size() > 0) {
                     url = item.getPicList().get(0).getUrl();
                     String type = item.getPicList().get(0).getType();
-                    if (!StringTools.isEmpty(url) && type.equals("picture")) {// 取第一个图片&&格式为图片
+                    if (!StringTools.isEmpty(url) && "picture".equals(type)) {// 取第一个图片&&格式为图片
                     } else {
                         url = "";
                     }

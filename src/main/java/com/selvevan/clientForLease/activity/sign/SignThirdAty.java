@@ -328,10 +328,13 @@ public class SignThirdAty extends BaseAty {
 
         payWP = payView.findViewById(R.id.relation_ship_WP);
         payView.findViewById(R.id.cancel_STV).setOnClickListener(v -> payDialog.dismiss());
-        // Assumes selectList is not empty. Otherwise get(position) throws.
+        // A position outside selectList, as when it is still empty, is ignored.
         payView.findViewById(R.id.submit_STV).setOnClickListener(v -> {
             payDialog.dismiss();
             int position = payWP.getCurrentItemPosition();
+            if (position < 0 || position >= selectList.size()) {
+                return;
+            }
             payType = selectList.get(position).getName();
             payTypeKey = selectList.get(position).getId();
             payTypeTv.setText(payType + "付");

@@ -113,8 +113,7 @@ public class HousingFrg extends BaseFrg {
         getData();
 
         dataSRF.setOnLoadmoreListener(refreshLayout -> {
-            // current is raised before the request and is not lowered on failure, so a failed page
-            // is skipped on the next load-more.
+            // current is raised before the request and lowered again if the request fails.
             current++;
             getData();
         });
@@ -193,9 +192,8 @@ public class HousingFrg extends BaseFrg {
                     url = item.getPicList().get(0).getUrl();
                     String type = item.getPicList().get(0).getType();
                     // Only the first picture entry is used, and it shows only if its type is
-                    // "picture" with a non-empty url; otherwise an empty URI clears the image. A
-                    // null type throws here.
-                    if (StringTools.isEmpty(url) || !type.equals("picture")) {
+                    // "picture" with a non-empty url; otherwise an empty URI clears the image.
+                    if (StringTools.isEmpty(url) || !"picture".equals(type)) {
                         url = "";
                     }
                 }
@@ -345,6 +343,9 @@ public class HousingFrg extends BaseFrg {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (current > 1) {
+                    current--;
+                }
                 finishLoadMore();
                 showToast(response.getException().getMessage());
             }
@@ -352,7 +353,7 @@ public class HousingFrg extends BaseFrg {
     }
 
     public void finishLoadMore() {
-        if (dataSRF.isLoading()) {
+        if (dataSRF != null && dataSRF.isLoading()) {
             dataSRF.finishLoadmore(0);
         }
     }

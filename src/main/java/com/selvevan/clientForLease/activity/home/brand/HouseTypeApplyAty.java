@@ -157,8 +157,10 @@ public class HouseTypeApplyAty extends BaseAty {
         //设置最大时间（今天开始，未来20年）
         Calendar endDate = Calendar.getInstance();
         // Range mirrors the date picker; only hour and minute wheels are shown, so the date part
-        // is unused.
+        // is unused, and the range starts at midnight today so every hour can be picked.
         endDate.set(nowYear + 20, 0, 1);
+        now.set(Calendar.HOUR_OF_DAY, 0);
+        now.set(Calendar.MINUTE, 0);
         timePV = new TimePickerBuilder(this, (date, v) -> {
             String time = getTime(date, "2");
             if (!StringTools.isEmpty(time)) {

@@ -224,6 +224,7 @@ public class RentalDescAty extends BaseAty {
         // the page, and each response is appended to houseList.
         dataSRF.setOnRefreshListener(refreshLayout -> {
             houseList.clear();
+            houseAdapter.notifyDataSetChanged();
             current = 1;
             getHouseData(orgCode);
         });
@@ -338,6 +339,9 @@ public class RentalDescAty extends BaseAty {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (current > 1) {
+                    current--;
+                }
                 finishLoadAndRefresh();
                 dismissLoadingDialog();
                 showToast(response.getException().getMessage());

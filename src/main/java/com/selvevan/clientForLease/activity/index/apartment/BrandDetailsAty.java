@@ -516,7 +516,7 @@ public class BrandDetailsAty extends BaseAty {
         List<IndexPicBean> list = new ArrayList<>();
         for (int i = 0; i < communityList.size(); i++) {
             IndexPicBean bean = new IndexPicBean();
-            bean.setUri(Uri.parse(communityList.get(i).getUrl()));
+            bean.setUri(communityList.get(i).getUrl() != null ? Uri.parse(communityList.get(i).getUrl()) : null);
             bean.setCommunityId(communityList.get(i).getCommunityId());
             bean.setId(communityList.get(i).getId());
             list.add(bean);

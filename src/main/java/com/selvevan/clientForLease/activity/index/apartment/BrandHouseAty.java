@@ -102,6 +102,7 @@ public class BrandHouseAty extends BaseAty {
             // rows instead of being appended to them.
             current = 1;
             brandList.clear();
+            brandAdp.notifyDataSetChanged();
             initGetData();
         });
 

@@ -108,11 +108,12 @@ public class ConsultFailedFrg extends BaseFrg {
         // replaced.
         dataSRF.setOnRefreshListener(refreshLayout -> {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             current = 1;
             getWithDrawRequestList();
         });
-        // Load-more advances the page before asking; the page is not rolled back if the request
-        // fails or returns nothing, so the next load-more skips ahead.
+        // Load-more advances the page before asking; a failed request rolls it back, but one that
+        // returns nothing does not, so the next load-more skips ahead.
         dataSRF.setOnLoadmoreListener(refreshLayout -> {
             current++;
             getWithDrawRequestList();
@@ -174,6 +175,9 @@ public class ConsultFailedFrg extends BaseFrg {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (current > 1) {
+                    current--;
+                }
                 dismissLoadingDialog();
                 finishRefreshLoadMore();
                 // Assumes the error response carries an exception; its message is shown as the
@@ -283,6 +287,7 @@ public class ConsultFailedFrg extends BaseFrg {
     public void onMessageEvent(MsgEventUtils eventUtils) {
         if ("WithdrawalRecordAtyFrg".equals(eventUtils.getIsWho())) {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             current = 1;
             getWithDrawRequestList();
         }

@@ -103,10 +103,11 @@ public class WithdrawalInfoFrg extends BaseFrg {
         }
         dataSRF.setOnRefreshListener(refreshLayout -> {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             current = 1;
             getWithDrawRequestList();
         });
-        // Page is incremented before the request and not restored on failure.
+        // Page is incremented before the request and restored if the request fails.
         dataSRF.setOnLoadmoreListener(refreshLayout -> {
             current++;
             getWithDrawRequestList();
@@ -160,6 +161,9 @@ public class WithdrawalInfoFrg extends BaseFrg {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (current > 1) {
+                    current--;
+                }
                 dismissLoadingDialog();
                 finishRefreshLoadMore();
                 showToast(response.getException().getMessage());
@@ -319,6 +323,7 @@ public class WithdrawalInfoFrg extends BaseFrg {
     public void onMessageEvent(MsgEventUtils eventUtils) {
         if ("WithdrawalRecordAtyFrg".equals(eventUtils.getIsWho())) {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             current = 1;
             getWithDrawRequestList();
         }

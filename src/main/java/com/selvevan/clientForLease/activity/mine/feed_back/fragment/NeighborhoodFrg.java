@@ -341,6 +341,7 @@ public class NeighborhoodFrg extends BaseFrg {
         // With no pictures there is nothing to upload, so the feedback is submitted at once with
         // an empty picture URL.
         if (pictureList.size() == 0){
+            uploadFileList.clear();
             submitFeedBack();
             return;
         }
@@ -481,6 +482,13 @@ public class NeighborhoodFrg extends BaseFrg {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                dismissLoadingDialog();
+                showToast(response.getException().getMessage());
             }
         });
     }

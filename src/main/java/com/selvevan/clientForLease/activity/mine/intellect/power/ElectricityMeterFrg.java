@@ -254,7 +254,7 @@ public class ElectricityMeterFrg extends BaseFrg {
                         if (parent.getCode().equals("200")){
                             // A "200" with null data changes nothing on screen and shows no
                             // message.
-                            if (parent.getData()!=null){
+                            if (parent.getData()!=null && statusTv != null){
                                 if (parent.getData().isNetworkStatus()){
                                     statusTv.setText("正常");
                                     statusRL.setBackgroundResource(R.drawable.ic_hydro_power_energy_normal);
