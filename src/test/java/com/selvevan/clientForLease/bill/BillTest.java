@@ -255,6 +255,17 @@ public class BillTest extends LeaseTest {
     }
 
     @Test
+    public void repairBillPaidByAlipayKeepsEveryFen() {
+        server.answer(ORDER, bills("{\"id\":\"2102\",\"name\":\"维修费\",\"contractNo\":\"WX20231120002\",\"status\":\"NOT_PAID\",\"amount\":\"35.10\"}"));
+        Activity bill = open(R.id.bill_repair_LLT);
+        View pay = frg(bill, MaintenancePayFrg.class);
+        waitFor("the repair bill", () -> texts(pay).contains("35.10元"));
+        pay(pay, R.id.aliPay_RB);
+        String q = request("/entry/allinPay/payApp").query;
+        assertTrue(q, q.matches(".*trxamt=3510(&.*)?"));
+    }
+
+    @Test
     public void moveOutBillHandsOverToZrPay() {
         server.answer(ORDER, bills("{\"id\":\"2201\",\"name\":\"退租结算\",\"contractNo\":\"ZL20230815001\",\"path\":\"阳光花园3栋2单元1202室\",\"status\":\"NOT_PAID\",\"amount\":\"350.00\","
                 + "\"customerId\":\"1024\",\"lineItems\":[{\"priceItemName\":\"违约金\",\"amount\":\"350.00\"}]}"));

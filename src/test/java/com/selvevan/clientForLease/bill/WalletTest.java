@@ -135,6 +135,17 @@ public class WalletTest extends LeaseTest {
     }
 
     @Test
+    public void alipayRechargeSendsEveryFenEntered() {
+        Activity w = wallet("");
+        click(w, R.id.recharge_RL);
+        ((EditText) dialog(R.id.price_ET).findViewById(R.id.price_ET)).setText("1.05");
+        tap(dialog(R.id.price_ET).findViewById(R.id.aliPay_RB));
+        tap(dialog(R.id.price_ET).findViewById(R.id.sure_STV));
+        String ali = request("/entry/allinPay/payApp").query;
+        assertTrue(ali, ali.matches(".*trxamt=105(&.*)?"));
+    }
+
+    @Test
     public void amountDetailsOfWalletAndHouseAccount() {
         Activity w = wallet("");
         click(w, R.id.right_RL);

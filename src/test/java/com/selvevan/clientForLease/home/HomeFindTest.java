@@ -256,6 +256,21 @@ public class HomeFindTest extends LeaseTest {
     }
 
     @Test
+    public void mapPlaceConfirmedAfterChangingGroupKeepsThePlace() {
+        MapFindHouseAty aty = launch(MapFindHouseAty.class);
+        waitFor("region markers", () -> markers(((MapView) aty.findViewById(R.id.map_TMV)).getMap()).size() == 3);
+        request("/entry/hotArea/findDataDictAll");
+        aty.findViewById(R.id.site_CB).performClick();
+        idle();
+        View pop = shadowOf(app()).getLatestPopupWindow().getContentView();
+        clickRow(pop.findViewById(R.id.dad_Rv), 5);
+        clickRow(pop.findViewById(R.id.grandpa_Rv), 1);
+        pop.findViewById(R.id.submit_STV).performClick();
+        idle();
+        assertEquals("位置", text(aty, R.id.site_CB));
+    }
+
+    @Test
     public void mapKeywordPlateRecentresTheMap() {
         MapFindHouseAty aty = launch(MapFindHouseAty.class);
         BaiduMap map = ((MapView) aty.findViewById(R.id.map_TMV)).getMap();
@@ -474,6 +489,19 @@ public class HomeFindTest extends LeaseTest {
         Intent open = nextStarted();
         assertEquals(BrandDescAty.class.getName(), open.getComponent().getClassName());
         assertEquals("r2005", ((RecordsBean) open.getSerializableExtra("data")).getRankingId());
+    }
+
+    @Test
+    public void hotApartmentsRefreshThatFailsLeavesNoRowsBehind() {
+        HotRentalAty aty = launch(HotRentalAty.class);
+        RecyclerView rows = aty.findViewById(R.id.brand_Rv);
+        waitFor("brands", () -> rows.getChildCount() == 2);
+        server.answer(HIMS + "findHotApartments", 500, "");
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) aty.findViewById(R.id.brand_SRF)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+        assertEquals(0, rows.getChildCount());
+        assertEquals(View.VISIBLE, aty.findViewById(R.id.general_LLT).getVisibility());
     }
 
     @Test

@@ -125,6 +125,21 @@ public class SignTest extends LeaseTest {
         assertEquals("请选择关系!", toast());
     }
 
+    @Test
+    public void relationshipPickerWithoutItsListPicksNothing() {
+        server.answer("/entry/enum/getEnums", 500, "");
+        login();
+        Activity second = launch(SignSecondAty.class);
+        ((EditText) second.findViewById(R.id.urgent_name_ET)).setText("王芳");
+        click(second, R.id.urgent_Sex_Tv);
+        dialogClick(R.id.submit_STV);
+        ((EditText) second.findViewById(R.id.urgent_phone_ET)).setText("13900139000");
+        click(second, R.id.urgent_ship_Tv);
+        dialogClick(R.id.submit_STV);
+        click(second, R.id.next_step_STV);
+        assertEquals("请选择关系!", toast());
+    }
+
     /** The term step: a date first, then a month count in whole months. */
     @Test
     public void termStepChecksDateMonthsAndCycle() {
