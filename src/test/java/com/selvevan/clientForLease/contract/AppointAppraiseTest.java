@@ -45,7 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** 我的预约、业务评价、收藏，以及只有占位的订单、保洁页 (issue 10)。 */
+/** 我的预约、业务评价、收藏，以及只有占位的订单、保洁页。 */
 public class AppointAppraiseTest extends LeaseTest {
 
     static final String ADD = "/entry/businessEvaluation/add";

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
-/** 我的合同（租赁、委托、失效）、换租/退租确认单、入住确认、企业安全协议 (issue 10)。 */
+/** 我的合同（租赁、委托、失效）、换租/退租确认单、入住确认、企业安全协议。 */
 public class ContractTest extends LeaseTest {
 
     static final String LEASES = "/entry/contract/findByCustomerIdApp";

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** 智能门锁、水电能源和旧的设备页（issue 13）。 */
+/** 智能门锁、水电能源和旧的设备页。 */
 public class IntellectTest extends LeaseTest {
 
     private MyFamilyParent.DataBean.ListBean house;

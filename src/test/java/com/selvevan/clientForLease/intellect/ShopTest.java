@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 积分商城、兑换记录、积分明细（issue 13）。 */
+/** 积分商城、兑换记录、积分明细。 */
 @Config(qualifiers = "w360dp-h760dp")
 public class ShopTest extends LeaseTest {
 

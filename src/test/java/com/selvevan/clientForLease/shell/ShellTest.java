@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The shells and their tabs (issue 5). */
+/** The shells and their tabs. */
 public class ShellTest extends LeaseTest {
 
     @Test
