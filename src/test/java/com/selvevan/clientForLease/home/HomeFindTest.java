@@ -216,7 +216,10 @@ public class HomeFindTest extends LeaseTest {
         assertTrue(request(MAP + "streetGroupByCommunity").body.contains("\"rankingStreetId\":\"s4001\""));
         waitFor("community markers", () -> markers(map).contains("翠湖天地公寓"));
 
-        // an apartment opens its brand page, any other community the sheet of its houses
+        // the first tap selects an apartment and the second opens its brand page; any other
+        // community shows the sheet of its houses
+        tapMarker(map, "翠湖天地公寓");
+        assertNull(nextStarted());
         tapMarker(map, "翠湖天地公寓");
         Intent brand = nextStarted();
         assertEquals(BrandDescAty.class.getName(), brand.getComponent().getClassName());
@@ -250,6 +253,21 @@ public class HomeFindTest extends LeaseTest {
         click(aty, R.id.all_house_Tv);
         assertTrue(request(MAP + "streetGroupByCommunity").body.contains("\"switchLayers\":1"));
         waitFor("redrawn markers", () -> markers(map).size() == 1);
+    }
+
+    @Test
+    public void mapPlaceConfirmedAfterChangingGroupKeepsThePlace() {
+        MapFindHouseAty aty = launch(MapFindHouseAty.class);
+        waitFor("region markers", () -> markers(((MapView) aty.findViewById(R.id.map_TMV)).getMap()).size() == 3);
+        request("/entry/hotArea/findDataDictAll");
+        aty.findViewById(R.id.site_CB).performClick();
+        idle();
+        View pop = shadowOf(app()).getLatestPopupWindow().getContentView();
+        clickRow(pop.findViewById(R.id.dad_Rv), 5);
+        clickRow(pop.findViewById(R.id.grandpa_Rv), 1);
+        pop.findViewById(R.id.submit_STV).performClick();
+        idle();
+        assertEquals("位置", text(aty, R.id.site_CB));
     }
 
     @Test
@@ -471,6 +489,19 @@ public class HomeFindTest extends LeaseTest {
         Intent open = nextStarted();
         assertEquals(BrandDescAty.class.getName(), open.getComponent().getClassName());
         assertEquals("r2005", ((RecordsBean) open.getSerializableExtra("data")).getRankingId());
+    }
+
+    @Test
+    public void hotApartmentsRefreshThatFailsLeavesNoRowsBehind() {
+        HotRentalAty aty = launch(HotRentalAty.class);
+        RecyclerView rows = aty.findViewById(R.id.brand_Rv);
+        waitFor("brands", () -> rows.getChildCount() == 2);
+        server.answer(HIMS + "findHotApartments", 500, "");
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) aty.findViewById(R.id.brand_SRF)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+        assertEquals(0, rows.getChildCount());
+        assertEquals(View.VISIBLE, aty.findViewById(R.id.general_LLT).getVisibility());
     }
 
     @Test
