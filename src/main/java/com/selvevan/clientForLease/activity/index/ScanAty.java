@@ -182,6 +182,15 @@ public class ScanAty extends BaseAty {
             textDialog = showProgressDialog();
             textDialog.setText("请稍后...");
 
+            // A picture without a code and one that cannot be read both end with onScanFail.
+            Runnable scanFail = () -> {
+                Intent intent = new Intent();
+                intent.putExtra("scanResult", "");
+                intent.putExtra("type", "onScanFail");
+                setResult(1314, intent);
+                closeProgressDialog();
+                finish();
+            };
             // Decoding runs off the main thread; results go back through runOnUiThread to set the
             // result and close the dialog.
             new Thread(() -> {
@@ -201,24 +210,10 @@ public class ScanAty extends BaseAty {
                             finish();
                         });
                     } else {
-                        runOnUiThread(() -> {
-                            Intent intent = new Intent();
-                            intent.putExtra("scanResult", "");
-                            intent.putExtra("type", "onScanFail");
-                            setResult(1314, intent);
-                            closeProgressDialog();
-                            finish();
-                        });
+                        runOnUiThread(scanFail);
                     }
                 } catch (Exception e) {
-                    runOnUiThread(() -> {
-                        Intent intent = new Intent();
-                        intent.putExtra("scanResult", "");
-                        intent.putExtra("type", "onScanFail");
-                        setResult(1314, intent);
-                        closeProgressDialog();
-                        finish();
-                    });
+                    runOnUiThread(scanFail);
                     Log.d("Exception", e.getMessage(), e);
                 }
             }).start();
