@@ -201,13 +201,14 @@ public class CompleteFrg extends BaseFrg {
                 // page is rolled back.
                 dismissLoadingDialog();
                 if (current > 1) current--;
-                if (dataSRF != null) finishRefreshLoad();
+                finishRefreshLoad();
             }
         });
     }
 
     /* 停止刷新或加载更多 */
     public void finishRefreshLoad() {
+        if (dataSRF == null) return;
         if (dataSRF.isLoading()) dataSRF.finishLoadmore(0);
         if (dataSRF.isRefreshing()) dataSRF.finishRefresh(0);
     }

@@ -451,14 +451,15 @@ public class DetermineFrg extends BaseFrg {
                 if (current > 1) {
                     current--;
                 }
-                if (dataSRF != null) {
-                    finishRefreshLoad();
-                }
+                finishRefreshLoad();
             }
         });
     }
 
     public void finishRefreshLoad() {
+        if (dataSRF == null) {
+            return;
+        }
         if (dataSRF.isLoading()) {
             // A delay of 0 ends the animation at once.
             dataSRF.finishLoadmore(0);

@@ -198,9 +198,7 @@ public class QuiteRentFinishFrg extends BaseFrg {
                 if (current > 1) {
                     --current;
                 }
-                if (dataSRF != null) {
-                    finishRefreshLoad();
-                }
+                finishRefreshLoad();
                 dismissLoadingDialog();
                 showToast(response.getException().getMessage());
             }
@@ -208,6 +206,9 @@ public class QuiteRentFinishFrg extends BaseFrg {
     }
 
     public void finishRefreshLoad() {
+        if (dataSRF == null) {
+            return;
+        }
         // Both states are checked because the same request serves refresh and load-more.
         if (dataSRF.isLoading()) {
             dataSRF.finishLoadmore(0);
