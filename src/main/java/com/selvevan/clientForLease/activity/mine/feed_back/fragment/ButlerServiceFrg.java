@@ -335,13 +335,12 @@ public class ButlerServiceFrg extends BaseFrg {
      * their URLs; with no pictures it submits at once.
      */
     public void filesUpload() {
+        // Cleared so URLs from an earlier upload attempt are not sent again.
+        uploadFileList.clear();
         if (pictureList.size() == 0) {
-            uploadFileList.clear();
             submitFeedBack();
             return;
         }
-        // Cleared so URLs from an earlier upload attempt are not sent again.
-        uploadFileList.clear();
         List<File> files = new ArrayList<>();
         for (int i = 0; i < pictureList.size(); i++) {
             files.add(new File(pictureList.get(i).getPath()));

@@ -317,12 +317,11 @@ public class CleaningMovingFrg extends BaseFrg {
     List<FileUploadParent.DataBean> uploadFileList = new ArrayList<>();
 
     public void filesUpload() {
+        uploadFileList.clear();
         // With no pictures the record is submitted straight away with an empty picture URL.
         if (pictureList.size() == 0) {
-            uploadFileList.clear();
             submitFeedBack();
         } else {
-            uploadFileList.clear();
             List<File> files = new ArrayList<>();
             for (int i = 0; i < pictureList.size(); i++) {
                 files.add(new File(pictureList.get(i).getPath()));

@@ -314,15 +314,14 @@ public class FinancialPaymentFrg extends BaseFrg {
      * 多文件上传
      */
     public void filesUpload() {
+        // Cleared so a repeated submit does not carry URLs from an earlier upload.
+        uploadFileList.clear();
         // With no photos the upload step is skipped and the feedback is sent with an empty picture
         // URL.
         if (pictureList.size() == 0) {
-            uploadFileList.clear();
             submitFeedBack();
             return;
         }
-        // Cleared so a repeated submit does not carry URLs from an earlier upload.
-        uploadFileList.clear();
         List<File> files = new ArrayList<>();
         for (int i = 0; i < pictureList.size(); i++) {
             files.add(new File(pictureList.get(i).getPath()));

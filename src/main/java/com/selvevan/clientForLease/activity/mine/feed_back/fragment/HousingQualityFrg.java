@@ -350,15 +350,14 @@ public class HousingQualityFrg extends BaseFrg {
 
     //文件上传
     public void filesUpload() {
+        // Cleared first so a repeated submit does not carry over URLs from an earlier upload.
+        uploadFileList.clear();
         // With no pictures the upload is skipped and the feedback goes straight to submission with
         // an empty picture URL.
         if (pictureList.size() == 0) {
-            uploadFileList.clear();
             submitFeedBack();
             return;
         }
-        // Cleared first so a repeated submit does not carry over URLs from an earlier upload.
-        uploadFileList.clear();
         List<File> fileList = new ArrayList<>();
         for (int i = 0; i < pictureList.size(); i++) {
             String filePath = pictureList.get(i).getPath();

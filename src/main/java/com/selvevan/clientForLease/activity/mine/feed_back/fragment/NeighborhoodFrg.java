@@ -338,16 +338,15 @@ public class NeighborhoodFrg extends BaseFrg {
 
     /*上传图片组*/
     public void filesUpload(){
-        // With no pictures there is nothing to upload, so the feedback is submitted at once with
-        // an empty picture URL.
-        if (pictureList.size() == 0){
-            uploadFileList.clear();
-            submitFeedBack();
-            return;
-        }
         // Cleared before each upload so that URLs from an earlier attempt are not joined into this
         // submission.
         uploadFileList.clear();
+        // With no pictures there is nothing to upload, so the feedback is submitted at once with
+        // an empty picture URL.
+        if (pictureList.size() == 0){
+            submitFeedBack();
+            return;
+        }
         List<File> fileList = new ArrayList<>();
         for (int i = 0; i < pictureList.size(); i++) {
             File file = new File(pictureList.get(i).getPath());

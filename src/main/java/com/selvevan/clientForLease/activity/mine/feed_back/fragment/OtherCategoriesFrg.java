@@ -312,13 +312,12 @@ public class OtherCategoriesFrg extends BaseFrg {
 
     //上传文件，获取链接
     public void filesUpload() {
+        uploadFileList.clear();
         // With no pictures the upload is skipped and the form is submitted directly.
         if (pictureList.size() == 0) {
-            uploadFileList.clear();
             submitFeedBack();
             return;
         }
-        uploadFileList.clear();
         List<File> fileList = new ArrayList<>();
         for (int i = 0; i < pictureList.size(); i++) {
             fileList.add(new File(pictureList.get(i).getPath()));

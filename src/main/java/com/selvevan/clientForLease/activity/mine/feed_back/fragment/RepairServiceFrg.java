@@ -335,15 +335,13 @@ public class RepairServiceFrg extends BaseFrg {
 
     public void filesUpload() {
 
+        // Cleared so a retried submit does not repeat URLs from an earlier upload.
+        uploadFileList.clear();
         // With no photos the upload is skipped and the record is sent directly.
         if (pictureList.size() == 0) {
-            uploadFileList.clear();
             submitFeedBack();
             return;
         }
-
-        // Cleared so a retried submit does not repeat URLs from an earlier upload.
-        uploadFileList.clear();
 
         List<File> picFileList = new ArrayList<>();
         for (int i = 0; i < pictureList.size(); i++) {
