@@ -197,6 +197,27 @@ public class HomeInfoTest extends LeaseTest {
     }
 
     @Test
+    public void entrustStoresOfAnEarlierAddressAreNotOffered() {
+        login();
+        Activity aty = entrust();
+        click(aty, R.id.address_LLT);
+        dialogClick(R.id.submit_STV);
+        click(aty, R.id.store_LLT);
+        request("/entry/store/findCollectedList");
+        dialogClick(R.id.submit_STV);
+        assertEquals("三里庵租住中心", text(aty, R.id.store_Tv));
+        // the address picked again now has no store
+        click(aty, R.id.address_LLT);
+        dialogClick(R.id.submit_STV);
+        server.answer("/entry/store/findCollectedList", "{\"code\":\"200\",\"message\":\"成功\",\"data\":[]}");
+        click(aty, R.id.store_LLT);
+        waitFor("stores asked again", () -> count("/entry/store/findCollectedList") == 2);
+        settle();
+        dialogClick(R.id.submit_STV);
+        assertEquals("", text(aty, R.id.store_Tv));
+    }
+
+    @Test
     public void entrustWithoutAPhoneIsRefused() {
         Activity aty = entrust();
         ((EditText) aty.findViewById(R.id.name_ET)).setText("张伟");

@@ -432,10 +432,10 @@ public class PersonalEntrustFrg extends BaseFrg {
                     if (analysis.getCode().equals("200")) {
                         StoreParent parent = mGson.fromJson(body, StoreParent.class);
                         if (parent.getCode().equals("200")) {
+                            // The list is cleared first, so it only holds the stores for the
+                            // current rankingCode.
+                            storeList.clear();
                             if (parent.getData() != null && parent.getData().size() > 0) {
-                                // The list is cleared first, so it only holds the stores for the
-                                // current rankingCode.
-                                storeList.clear();
                                 storeList.addAll(parent.getData());
                                 storeWP.setData(storeList);
                                 storeWP.setVisibility(View.VISIBLE);
