@@ -374,6 +374,8 @@ public class IntellectTest extends LeaseTest {
         assertEquals("1001", body.getString("houseId"));
         waitText(watt, "1250.6kwh");
 
+        // 水表页只看水表：房屋没有门锁也能打开
+        house.setDoorDevice(null);
         WaterMeterAty water = open(WaterMeterAty.class, "MineFrg");
         assertEquals("正常", text(water, R.id.status_Tv));
         waitText(water, "1246.4m³");

@@ -88,12 +88,12 @@ public class WaterMeterAty extends BaseAty {
                 // houseId must be set before getData, which sends it in the request.
                 houseId = houseBean.getHouseId();
                 getData();
-                // Status follows the water device, while the battery text reads the door device.
+                // Status and battery text both follow the water device.
                 if (houseBean.getWaterDevice().getEnabled()) {
                     meterRL.setBackgroundResource(R.drawable.ic_my_intellect_circle);
                     statusTv.setTextColor(ToolsUtils.getColor(this, R.color.color_FF333333));
                     statusTv.setText("正常");
-                    electricityTv.setText("电池电量" + houseBean.getDoorDevice().getElectricQuantity() + "%");
+                    electricityTv.setText("电池电量" + houseBean.getWaterDevice().getElectricQuantity() + "%");
                 } else {
                     meterRL.setBackgroundResource(R.drawable.ic_my_intellected_circle);
                     statusTv.setTextColor(ToolsUtils.getColor(this, R.color.color_FF9F7C50));
