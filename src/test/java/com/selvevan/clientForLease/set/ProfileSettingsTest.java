@@ -120,6 +120,12 @@ public class ProfileSettingsTest extends LeaseTest {
         waitFor("the certificate", () -> text(card, R.id.type_Tv).equals("身份证"));
         assertEquals("张伟", text(card, R.id.name_Tv));
         assertEquals("110101********1234", text(card, R.id.idNumber_Tv));
+
+        // without the type names the certificate still shows, its type as sent
+        server.answer("/entry/enum/getEnums", "{\"code\":\"500\",\"message\":\"失败\"}");
+        Activity again = launch(AttestationSuccessAty.class);
+        waitFor("the certificate", () -> text(again, R.id.type_Tv).equals("ID_CARD"));
+        assertEquals("张伟", text(again, R.id.name_Tv));
     }
 
     @Test

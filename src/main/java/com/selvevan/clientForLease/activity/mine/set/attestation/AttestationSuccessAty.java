@@ -85,17 +85,15 @@ public class AttestationSuccessAty extends BaseAty {
                                 String value1 = jsonArray.getJSONObject(i).getString("value");
                                 idTypeMap.put(key, value1);
                             }
-                            // With an empty list analysisData is never called here, so the fields
-                            // stay blank; a non-200 or non-JSON reply also shows nothing.
-                            if (idTypeMap != null && idTypeMap.size() > 0) {
-                                analysisData();
-                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
                     }
                 }
+                // The profile is shown whatever the reply held; a type missing from the map is
+                // shown as its raw key.
+                analysisData();
             }
 
             @Override
