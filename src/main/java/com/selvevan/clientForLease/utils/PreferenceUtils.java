@@ -47,14 +47,14 @@ public class PreferenceUtils {
 		// clear the caller's own list.
 		list = new ArrayList<String>(values);
 		SharedPreferences.Editor editor = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
-		// The key argument is ignored: entries always go under "list_size" and "list_0".."list_n",
-		// so two lists in one file overwrite each other.
-		editor.putInt("list_size", list.size());
+		// Entries go under key + "_size" and key + "_0".."_n", so lists under other keys in the
+		// same file stay apart.
+		editor.putInt(key + "_size", list.size());
 		for (int i = 0; i < list.size(); i++) {
 			// Entries past the new size from a longer earlier list stay in the file; readList
-			// stops at list_size so they are not returned.
-			editor.remove("list_" + i);
-			editor.putString("list_" + i, list.get(i));
+			// stops at the saved size so they are not returned.
+			editor.remove(key + "_" + i);
+			editor.putString(key + "_" + i, list.get(i));
 		}
 		editor.commit();
 	}
@@ -64,9 +64,9 @@ public class PreferenceUtils {
 		list.clear();
 		// With no saved size this reads 0 and returns an empty list; a missing entry is added as
 		// null.
-		int size = sharedPreferences.getInt("list_size", 0);
+		int size = sharedPreferences.getInt(key + "_size", 0);
 		for (int i = 0; i < size; i++) {
-			String bookName = sharedPreferences.getString("list_" + i, null);
+			String bookName = sharedPreferences.getString(key + "_" + i, null);
 			list.add(bookName);
 		}
 		return list;

@@ -40,6 +40,7 @@ import com.selvevan.clientForLease.activity.home.rental_center.RentalMoreAty;
 import com.selvevan.clientForLease.activity.home.search.HomeSearchAty;
 import com.selvevan.clientForLease.activity.home.search.HomeSearchHouseAty;
 import com.selvevan.clientForLease.activity.home.search.HomeSearchHouseListAty;
+import com.selvevan.clientForLease.activity.index.IndexSearchAty;
 import com.selvevan.clientForLease.activity.index.house.HouseInspectAty;
 import com.selvevan.clientForLease.activity.index.house.HouseInspectSuccessAty;
 import com.selvevan.clientForLease.activity.login.LoginAty;
@@ -290,6 +291,17 @@ public class HomeFindTest extends LeaseTest {
         assertEquals(15f, map.getMapStatus().zoom, 0.01f);
         assertEquals(117.258, map.getMapStatus().target.longitude, 1e-6);
         assertTrue(request(MAP + "streetGroupByCommunity").body.contains("\"pathKey\":\"翠湖商圈\""));
+    }
+
+    @Test
+    public void houseSearchHistoryStaysOutOfTheMapSearch() {
+        IndexSearchAty find = launch(IndexSearchAty.class);
+        type(find, R.id.search_ET, "公园");
+        ((EditText) find.findViewById(R.id.search_ET)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        Activity map = launch(MapSearchKeyAty.class, new Intent().putExtra("isWho", "MapFindHouseAty"));
+        assertEquals(View.GONE, map.findViewById(R.id.history_LLT).getVisibility());
+        assertTrue(screen(launch(IndexSearchAty.class)).contains("公园"));
     }
 
     // ---- house, community, place
