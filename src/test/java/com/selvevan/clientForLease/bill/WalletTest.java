@@ -135,6 +135,17 @@ public class WalletTest extends LeaseTest {
     }
 
     @Test
+    public void houseAccountRechargeByBankGoesToTheHouse() {
+        Activity account = wallet("2");
+        click(account, R.id.recharge_RL);
+        ((EditText) dialog(R.id.price_ET).findViewById(R.id.price_ET)).setText("50");
+        tap(dialog(R.id.price_ET).findViewById(R.id.dragon_RB));
+        tap(dialog(R.id.price_ET).findViewById(R.id.sure_STV));
+        String q = request("/entry/dragonPay/dragonPay").query;
+        assertTrue(q, q.endsWith("&orderType=RECHARGE&houseId=3001"));
+    }
+
+    @Test
     public void alipayRechargeSendsEveryFenEntered() {
         Activity w = wallet("");
         click(w, R.id.recharge_RL);

@@ -452,6 +452,9 @@ public class WaterElectricityBalanceAty extends BaseAty {
         // Dragon Pay sends the amount in yuan as typed: BigDecimal keeps "12.30" as 12.30, with no
         // scaling. This differs from Alipay, which converts to fen.
         String requestParam = "payment=" + new BigDecimal(priceString) + "&orderId=" + orderId + "&orderType=" + "RECHARGE";
+        if ("2".equals(PreferenceUtils.getSafeType(this)) || "3".equals(PreferenceUtils.getSafeType(WaterElectricityBalanceAty.this))) {
+            requestParam += ("&houseId=" + houseId);
+        }
         showLoadingDialog();
         ApiTools.dragonPay(WaterElectricityBalanceAty.this, requestParam, new StringCallback() {
             @Override
