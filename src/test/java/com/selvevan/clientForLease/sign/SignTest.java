@@ -169,6 +169,20 @@ public class SignTest extends LeaseTest {
         assertEquals("输入租赁周期必须大于0！", toast());
     }
 
+    @Test
+    public void termStepWithoutSignDaysOffersNoDate() {
+        Activity first = openFirst();
+        click(first, R.id.next_step_STV);
+        click(fillSecond(follow()), R.id.next_step_STV);
+        Intent next = nextStarted();
+        next.putExtra("signDays", "0");
+        Activity third = launch(SignThirdAty.class, next);
+        assertEquals("起租日天数要大于0!", toast());
+        click(third, R.id.rent_Time_Tv);
+        click(third, R.id.next_step_STV);
+        assertEquals("请选择起租日", toast());
+    }
+
     private Activity openFirst() {
         login();
         PreferenceUtils.write(app(), "hf_sql", "user_real_name", "张伟");

@@ -412,7 +412,7 @@ public class SignThirdAty extends BaseAty {
     /**
      * The start date can be picked from today up to signDays minus 1 days ahead. For example,
      * signDays "3" allows today and the next two days. A zero or missing signDays leaves timePV
-     * null, so a later tap on the date field would throw.
+     * null, so a later tap on the date field shows nothing.
      */
     public void setTimeData() {
         int days = 0;
@@ -459,7 +459,9 @@ public class SignThirdAty extends BaseAty {
                 finish();
                 break;
             case R.id.rent_Time_Tv:
-                timePV.show();
+                if (timePV != null) {
+                    timePV.show();
+                }
                 break;
             case R.id.pay_type_Tv:
                 String periodStr = rentPeriodET.getText().toString();
