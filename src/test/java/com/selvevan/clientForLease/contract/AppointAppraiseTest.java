@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.selvevan.clientForLease.LeaseTest;
 import com.selvevan.clientForLease.R;
 import com.selvevan.clientForLease.activity.index.house.HouseDetailsAty;
@@ -38,12 +39,17 @@ import com.selvevan.clientForLease.activity.mine.appraise.renewal.RenewalAty;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
+
+import okhttp3.OkHttpClient;
 
 /** 我的预约、业务评价、收藏，以及只有占位的订单、保洁页。 */
 public class AppointAppraiseTest extends LeaseTest {
@@ -228,6 +234,24 @@ public class AppointAppraiseTest extends LeaseTest {
                 "satisfaction", 5, "operation", 4), points(sent));
         waitFor("form closes", form::isFinishing);
         waitFor("lists reload", () -> count(PAGE) == 4);
+    }
+
+    @Test
+    public void leavingAnAppraisalListBeforeItArrives() {
+        login();
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        for (Class<? extends Activity> cls : Arrays.asList(RenewalAty.class, NewRentAty.class, QuitRentAty.class, MaintainAty.class)) {
+            server.reset();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, new Intent(app(), cls)).setup();
+            // both tabs have asked and been answered, but the answers are not handled yet
+            long end = System.currentTimeMillis() + 5000;
+            while ((count(PAGE) < 2 || client.dispatcher().runningCallsCount() > 0) && System.currentTimeMillis() < end) {
+                Thread.yield();
+            }
+            assertEquals(2, count(PAGE));
+            c.pause().stop().destroy();
+            idle();
+        }
     }
 
     @Test

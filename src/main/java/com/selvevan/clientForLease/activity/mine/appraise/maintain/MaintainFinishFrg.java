@@ -128,6 +128,8 @@ public class MaintainFinishFrg extends BaseFrg {
             @Override
             public void onSuccess(Response<String> response) {
                 dismissLoadingDialog();
+                if (dataSRF == null)
+                    return;
                 finishRefreshLoad();
                 dismissLoadingDialog();
                 final String result = response.body();
@@ -175,6 +177,8 @@ public class MaintainFinishFrg extends BaseFrg {
      * Stops whichever spinner is active, immediately (0 ms delay).
      */
     public void finishRefreshLoad(){
+        if (dataSRF == null)
+            return;
         if (dataSRF.isLoading())
             dataSRF.finishLoadmore(0);
         if (dataSRF.isRefreshing())

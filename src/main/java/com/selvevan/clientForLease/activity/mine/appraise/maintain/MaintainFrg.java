@@ -131,6 +131,8 @@ public class MaintainFrg extends BaseFrg {
             @Override
             public void onSuccess(Response<String> response) {
                 dismissLoadingDialog();
+                if (dataSRF == null)
+                    return;
                 finishRefreshLoad();
                 dismissLoadingDialog();
                 final String result = response.body();

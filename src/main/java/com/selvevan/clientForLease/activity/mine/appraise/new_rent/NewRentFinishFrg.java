@@ -182,6 +182,8 @@ public class NewRentFinishFrg extends BaseFrg {
             @Override
             public void onSuccess(Response<String> response) {
                 dismissLoadingDialog();
+                if (dataSRF == null)
+                    return;
                 // The spinner on the refresh layout stops before the body is parsed, so it stops
                 // even if parsing throws.
                 finishRefreshLoad();
@@ -230,6 +232,8 @@ public class NewRentFinishFrg extends BaseFrg {
     public void finishRefreshLoad() {
         // Both spinners are checked because one callback serves refresh and load-more alike; 0
         // stops the spinner with no delay.
+        if (dataSRF == null)
+            return;
         if (dataSRF.isLoading())
             dataSRF.finishLoadmore(0);
         if (dataSRF.isRefreshing())

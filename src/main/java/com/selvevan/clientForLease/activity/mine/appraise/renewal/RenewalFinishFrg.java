@@ -157,6 +157,9 @@ public class RenewalFinishFrg extends BaseFrg {
             @Override
             public void onSuccess(Response<String> response) {
                 dismissLoadingDialog();
+                if (dataSRF == null) {
+                    return;
+                }
                 // Both the refresh and the load-more indicator must be stopped on every response,
                 // or the spinner stays visible.
                 finishRefreshLoad();
@@ -211,6 +214,9 @@ public class RenewalFinishFrg extends BaseFrg {
      * progress.
      */
     public void finishRefreshLoad() {
+        if (dataSRF == null) {
+            return;
+        }
         if (dataSRF.isLoading()) {
             dataSRF.finishLoadmore(0);
         }

@@ -148,6 +148,9 @@ public class RenewalFrg extends BaseFrg {
             @Override
             public void onSuccess(Response<String> response) {
                 dismissLoadingDialog();
+                if (dataSRF == null) {
+                    return;
+                }
                 // Stops whichever of the refresh or load-more indicators is active before the body
                 // is handled.
                 finishRefreshLoad();
@@ -195,6 +198,9 @@ public class RenewalFrg extends BaseFrg {
      * Zero-delay finish applied only to an indicator that is currently active.
      */
     public void finishRefreshLoad() {
+        if (dataSRF == null) {
+            return;
+        }
         if (dataSRF.isLoading()) {
             dataSRF.finishLoadmore(0);
         }
