@@ -23,8 +23,10 @@ import com.selvevan.clientForLease.activity.mine.bill.maintenance.MaintenancePay
 import com.selvevan.clientForLease.activity.mine.bill.refund.RefundPayFrg;
 import com.selvevan.clientForLease.activity.mine.coupon.CouponListAty;
 import com.selvevan.clientForLease.activity.web.AliPayH5Aty;
+import com.selvevan.clientForLease.bean.MsgEventUtils;
 import com.symetor.ccbnetpay.platform.Platform;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -176,6 +178,21 @@ public class BillTest extends LeaseTest {
         server.answer(ORDER, bills(""));
         pay(pay, R.id.dragon_RB);
         waitFor("the lists reloaded", () -> count(ORDER, "\"PAID\"") == 2 && texts(pay).contains("暂无数据!"));
+    }
+
+    @Test
+    public void billListScrolledWhileItReloads() {
+        String one = "{\"id\":\"2001\",\"status\":\"NOT_PAID\",\"amount\":\"2600.00\",\"lineItems\":[{\"priceItemName\":\"租金\",\"amount\":\"2600.00\"}]}";
+        server.answer(ORDER, bills(String.join(",", Collections.nCopies(10, one))));
+        Activity bill = open(R.id.bill_house_LLT);
+        View pay = frg(bill, HousePayFrg.class);
+        waitFor("the bills", () -> texts(pay).contains("2600.00元"));
+        settle();
+        MsgEventUtils paid = new MsgEventUtils();
+        paid.setIsWho("HouseBillSuccess");
+        EventBus.getDefault().post(paid);
+        ((RecyclerView) pay.findViewById(R.id.data_Rv)).scrollBy(0, 3000);
+        settle();
     }
 
     @Test

@@ -906,6 +906,7 @@ public class HousePayFrg extends BaseFrg {
             if ("HousePayFrg".equals(isWho)) {
                 couponIdList.clear();
                 payList.clear();
+                payAdp.notifyDataSetChanged();
                 referId = msg.getValue();
                 current = 1;
                 getData();
@@ -931,6 +932,7 @@ public class HousePayFrg extends BaseFrg {
                     } else {
                         current = 1;
                         payList.clear();
+                        payAdp.notifyDataSetChanged();
                         getData();
                     }
                 }
@@ -941,6 +943,7 @@ public class HousePayFrg extends BaseFrg {
                 couponIdList.clear();
                 current = 1;
                 payList.clear();
+                payAdp.notifyDataSetChanged();
                 getData();
             }
 

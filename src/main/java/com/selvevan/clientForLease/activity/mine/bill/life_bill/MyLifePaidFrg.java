@@ -88,6 +88,7 @@ public class MyLifePaidFrg extends BaseFrg {
         paidSRF.setOnRefreshListener(refreshlayout -> {
             current = 1;
             paidList.clear();
+            paidAdp.notifyDataSetChanged();
             getData();
         });
         // Load more moves to the next page; a failed request does not move current back, so the
@@ -323,6 +324,7 @@ public class MyLifePaidFrg extends BaseFrg {
             if ("MyLifePaySuccess".equals(isWho)) {
                 current = 1 ;
                 paidList.clear();
+                paidAdp.notifyDataSetChanged();
                 getData();
             }
         }

@@ -114,6 +114,7 @@ public class MyLifePayFrg extends BaseFrg {
             // after stale rows.
             current = 1;
             dataList.clear();
+            toPaidAdp.notifyDataSetChanged();
             getData();
         });
         dataSRF.setOnLoadmoreListener(refreshLayout -> {
