@@ -230,10 +230,10 @@ public class NewRentFinishFrg extends BaseFrg {
      * @function 拉取数据结束
      */
     public void finishRefreshLoad() {
-        // Both spinners are checked because one callback serves refresh and load-more alike; 0
-        // stops the spinner with no delay.
         if (dataSRF == null)
             return;
+        // Both spinners are checked because one callback serves refresh and load-more alike; 0
+        // stops the spinner with no delay.
         if (dataSRF.isLoading())
             dataSRF.finishLoadmore(0);
         if (dataSRF.isRefreshing())
