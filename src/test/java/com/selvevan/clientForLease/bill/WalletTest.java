@@ -81,6 +81,14 @@ public class WalletTest extends LeaseTest {
         idle();
     }
 
+    /** Recharges the amount through the dialog with the chosen channel. */
+    private void recharge(Activity w, String amount, int channel) {
+        click(w, R.id.recharge_RL);
+        ((EditText) dialog(R.id.price_ET).findViewById(R.id.price_ET)).setText(amount);
+        tap(dialog(R.id.price_ET).findViewById(channel));
+        tap(dialog(R.id.price_ET).findViewById(R.id.sure_STV));
+    }
+
     @Test
     public void rechargeAmountChecks() {
         Activity w = wallet("");
@@ -136,22 +144,14 @@ public class WalletTest extends LeaseTest {
 
     @Test
     public void houseAccountRechargeByBankGoesToTheHouse() {
-        Activity account = wallet("2");
-        click(account, R.id.recharge_RL);
-        ((EditText) dialog(R.id.price_ET).findViewById(R.id.price_ET)).setText("50");
-        tap(dialog(R.id.price_ET).findViewById(R.id.dragon_RB));
-        tap(dialog(R.id.price_ET).findViewById(R.id.sure_STV));
+        recharge(wallet("2"), "50", R.id.dragon_RB);
         String q = request("/entry/dragonPay/dragonPay").query;
         assertTrue(q, q.endsWith("&orderType=RECHARGE&houseId=3001"));
     }
 
     @Test
     public void alipayRechargeSendsEveryFenEntered() {
-        Activity w = wallet("");
-        click(w, R.id.recharge_RL);
-        ((EditText) dialog(R.id.price_ET).findViewById(R.id.price_ET)).setText("1.05");
-        tap(dialog(R.id.price_ET).findViewById(R.id.aliPay_RB));
-        tap(dialog(R.id.price_ET).findViewById(R.id.sure_STV));
+        recharge(wallet(""), "1.05", R.id.aliPay_RB);
         String ali = request("/entry/allinPay/payApp").query;
         assertTrue(ali, ali.matches(".*trxamt=105(&.*)?"));
     }
